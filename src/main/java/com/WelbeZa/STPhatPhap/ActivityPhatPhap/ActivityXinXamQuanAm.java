@@ -1,0 +1,67 @@
+package com.WelbeZa.STPhatPhap.ActivityPhatPhap;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.WelbeZa.STPhatPhap.R;
+import com.WelbeZa.STPhatPhap.SplashActivityPhatPhap;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the position in the image list. Each click resets it to 0, and every timer tick shows the
+ * image at this position and then advances it.
+ */
+public class ActivityXinXamQuanAm extends android.support.v7.app.m {
+	int		index;
+	@Override
+	protected void onCreate(Bundle s) {
+		super.onCreate(s);
+		setContentView(R.layout.activity_xin_xam_quan_am);
+		final ImageView xinXam = (ImageView) findViewById(R.id.xinxam);
+		final ImageView ketQua = (ImageView) findViewById(R.id.xamketqua);
+		// Ads are set up only when the splash screen supplied ad ids. Otherwise the container is
+		// left untouched.
+		if (SplashActivityPhatPhap.adIds.size() != 0) {
+			LinearLayout quangCao = (LinearLayout) findViewById(R.id.unitquangcao);
+			// Entry 0 of adIds is used here and entry 1 is the ad unit id below.
+			com.google.android.gms.ads.i.a(getApplicationContext(),SplashActivityPhatPhap.adIds.get(0).getId());
+			com.google.android.gms.ads.e_2 mAdView = new com.google.android.gms.ads.e_2(
+					this);
+			mAdView.setAdUnitId(SplashActivityPhatPhap.adIds.get(1).getId());
+			mAdView.setAdSize(com.google.android.gms.ads.d_2.a);
+			quangCao.addView(mAdView);
+			mAdView.a(new com.google.android.gms.ads.c_2.a_2().a());
+			// The listener gets the container so it can make it visible later.
+			mAdView.setAdListener(new XinXamAdListener(ActivityXinXamQuanAm.this, quangCao));
+		}
+		// animation frames first, then the result images
+		final ArrayList<Integer> imgList = new ArrayList<Integer>();
+		imgList.add(R.drawable.anim_xam_01);
+		imgList.add(R.drawable.anim_xam_02);
+		imgList.add(R.drawable.anim_xam_03);
+		imgList.add(R.drawable.anim_xam_04);
+		// The 17 result images come after the 4 frames. Ticks walk this list in order, so
+		// reordering changes what is shown.
+		imgList.add(R.drawable.tuvi_quexam_00);
+		imgList.add(R.drawable.tuvi_quexam_01);
+		imgList.add(R.drawable.tuvi_quexam_02);
+		imgList.add(R.drawable.tuvi_quexam_03);
+		imgList.add(R.drawable.tuvi_quexam_04);
+		imgList.add(R.drawable.tuvi_quexam_05);
+		imgList.add(R.drawable.tuvi_quexam_06);
+		imgList.add(R.drawable.tuvi_quexam_07);
+		imgList.add(R.drawable.tuvi_quexam_08);
+		imgList.add(R.drawable.tuvi_quexam_09);
+		imgList.add(R.drawable.tuvi_quexam_10);
+		imgList.add(R.drawable.tuvi_quexam_11);
+		imgList.add(R.drawable.tuvi_quexam_12);
+		imgList.add(R.drawable.tuvi_quexam_13);
+		imgList.add(R.drawable.tuvi_quexam_14);
+		imgList.add(R.drawable.tuvi_quexam_15);
+		imgList.add(R.drawable.tuvi_quexam_16);
+		// The list has 21 images in total.
+		xinXam.setOnClickListener(new XinXamClickListener(this, xinXam, imgList, ketQua));
+	}
+}

@@ -1,0 +1,24 @@
+package com.WelbeZa.STPhatPhap.ActivityPhatPhap;
+
+import android.support.v7.widget.SearchView;
+
+class TruyenVeDucPhatSearchListener implements SearchView.OnQueryTextListener {
+	final ActivityTruyenVeDucPhat activity;
+	TruyenVeDucPhatSearchListener(ActivityTruyenVeDucPhat act) {
+		activity = act;
+	}
+	/**
+	 * Change and submit apply the same filter. Returning false keeps the SearchView's default
+	 * handling.
+	 */
+	@Override
+	public boolean onQueryTextChange(String newText) {
+		activity.searchAdapter.filter(newText);
+		return false;
+	}
+	@Override
+	public boolean onQueryTextSubmit(String query) {
+		activity.searchAdapter.filter(query);
+		return false;
+	}
+}

@@ -1,0 +1,26 @@
+package com.WelbeZa.STPhatPhap.NORRRR;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Makes the ad container visible from the d callback. Nothing else in the activity shows it.
+ */
+class DucPhatAdListener extends AdListener {
+   final ActivityDucPhatVaPhatPhap activity;
+   final LinearLayout layout;
+
+   DucPhatAdListener(ActivityDucPhatVaPhatPhap activity1, LinearLayout layout1) {
+       super();
+       this.activity = activity1;
+       this.layout = layout1;
+   }
+
+   @Override
+   public void d() {
+       super.d();
+       layout.setVisibility(View.VISIBLE);
+   }
+}

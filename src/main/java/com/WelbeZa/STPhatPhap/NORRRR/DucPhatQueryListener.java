@@ -1,0 +1,27 @@
+package com.WelbeZa.STPhatPhap.NORRRR;
+
+import android.support.v7.widget.SearchView;
+
+/**
+ * Filters the list on every text change and on submit. Returning false leaves SearchView's default
+ * handling in place.
+ */
+class DucPhatQueryListener implements SearchView.OnQueryTextListener {
+   final ActivityDucPhatVaPhatPhap activity;
+
+   DucPhatQueryListener(ActivityDucPhatVaPhatPhap activity1) {
+       this.activity = activity1;
+   }
+
+   @Override
+   public boolean onQueryTextChange(String s) {
+       activity.adapter.filter(s);
+       return false;
+   }
+
+   @Override
+   public boolean onQueryTextSubmit(String s) {
+       activity.adapter.filter(s);
+       return false;
+   }
+}

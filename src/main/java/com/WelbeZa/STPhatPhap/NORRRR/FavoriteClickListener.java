@@ -1,0 +1,48 @@
+package com.WelbeZa.STPhatPhap.NORRRR;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.WelbeZa.STPhatPhap.ui.LessonDbHelper;
+
+/**
+ * Toggles the favourite flag of the clicked row both in Datalove and in the adapter's in-memory
+ * list.
+ */
+class FavoriteClickListener implements View.OnClickListener {
+    final ReadingAdapter.ItemViewHolder holder;
+    final ReadingAdapter adapter;
+
+    FavoriteClickListener(ReadingAdapter.ItemViewHolder holder1, ReadingAdapter adapter1) {
+        this.holder = holder1;
+        this.adapter = adapter1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Writes always go to ducphatvaphatphap.sqlite, the file ActivityDucPhatVaPhatPhap seeds.
+        holder.adapter.database = new LessonDbHelper(holder.adapter.context, "ducphatvaphatphap.sqlite", null, 1);
+        holder.adapter.lastLovedPosition = holder.f();
+        holder.adapter.refresh(holder.adapter.lastLovedPosition);
+        final int loveIndex = holder.f();
+        // Row ids start at 1
+        final int id = loveIndex + 1;
+        // Adapter position i maps to table Id i + 1 because the seed adds one row per item in
+        // order. For example, position 2, the first chapter, is Id 3.
+        int love = holder.adapter.favourites.get(loveIndex).getLove();
+
+        if (love == 0) {
+            String sql = "UPDATE Datalove SET love ='1' WHERE Id ='" + id + "'";
+            holder.adapter.database.executeUpdate(sql);
+            Toast.makeText(holder.adapter.context, "Đã thích", Toast.LENGTH_SHORT).show();
+            // Keeps the in-memory flag matched to the write, so the next click toggles back
+            // without a reload.
+            holder.adapter.favourites.get(loveIndex).setLove(1);
+        } else {
+            String sql = "UPDATE Datalove SET love ='0' WHERE Id ='" + id + "'";
+            holder.adapter.database.executeUpdate(sql);
+            Toast.makeText(holder.adapter.context, "Xóa thích", Toast.LENGTH_SHORT).show();
+            holder.adapter.favourites.get(loveIndex).setLove(0);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.WelbeZa.STPhatPhap.NORRRR;
+
+import android.os.CountDownTimer;
+
+import com.daimajia.slider.library.SliderLayout;
+
+import java.util.Collections;
+
+/**
+ * Keeps restarting itself. On every tick it swaps the slider's transition.
+ */
+class SliderTimer extends CountDownTimer {
+    final ReadingAdapter adapter;
+    final ReadingAdapter.SliderViewHolder holder;
+
+    SliderTimer(ReadingAdapter adapter1, long millisInFuture, long countDownInterval, ReadingAdapter.SliderViewHolder holder1) {
+        super(millisInFuture, countDownInterval);
+        this.adapter = adapter1;
+        this.holder = holder1;
+    }
+
+    // Restart so the slider keeps changing transitions
+    @Override
+    public void onFinish() {
+        this.start();
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Shuffles the adapter's shared list in place, then applies its second entry, so the list
+        // needs at least two transitions.
+        Collections.shuffle(adapter.transitions);
+        holder.slider.setPresetTransformer((SliderLayout.Transformer) adapter.transitions.get(1));
+    }
+}

@@ -1,0 +1,26 @@
+package com.WelbeZa.STPhatPhap.NORRRR;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Makes the ad container visible from the d callback. Nothing else in the activity shows it.
+ */
+class TruyenAdListener extends AdListener {
+   final ActivityTruyenVePhatPhap activity;
+   final LinearLayout layout;
+
+   TruyenAdListener(ActivityTruyenVePhatPhap activity1, LinearLayout layout1) {
+       super();
+       this.activity = activity1;
+       this.layout = layout1;
+   }
+
+   @Override
+   public void d() {
+       super.d();
+       layout.setVisibility(View.VISIBLE);
+   }
+}

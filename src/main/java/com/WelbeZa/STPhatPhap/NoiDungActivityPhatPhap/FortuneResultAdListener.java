@@ -1,0 +1,24 @@
+package com.WelbeZa.STPhatPhap.NoiDungActivityPhatPhap;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Reveals the banner container from d; until then the layout keeps the visibility its XML gives
+ * it.
+ */
+class FortuneResultAdListener extends AdListener {
+    final ActivityKetQuaXinXamPhatPhap activity;
+    final LinearLayout layout;
+    FortuneResultAdListener(ActivityKetQuaXinXamPhatPhap activity, LinearLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
+    }
+    @Override
+    public void d() {
+        super.d();
+        layout.setVisibility(View.VISIBLE);
+    }
+}

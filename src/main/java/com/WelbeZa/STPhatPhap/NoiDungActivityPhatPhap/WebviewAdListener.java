@@ -1,0 +1,24 @@
+package com.WelbeZa.STPhatPhap.NoiDungActivityPhatPhap;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Reveals the banner container from d; until then the layout keeps the visibility its XML gives
+ * it.
+ */
+class WebviewAdListener extends AdListener {
+    final ActivityPhatPhapWebview activity;
+    final LinearLayout layout;
+    WebviewAdListener(ActivityPhatPhapWebview activity, LinearLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
+    }
+    @Override
+    public void d() {
+        super.d();
+        layout.setVisibility(View.VISIBLE);
+    }
+}

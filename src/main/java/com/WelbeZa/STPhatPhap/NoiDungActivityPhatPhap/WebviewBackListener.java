@@ -1,0 +1,17 @@
+package com.WelbeZa.STPhatPhap.NoiDungActivityPhatPhap;
+
+import com.WelbeZa.STPhatPhap.helper.Dispatcher;
+
+/**
+ * Finishes the web view activity once Dispatcher reports that the back dispatch is complete.
+ */
+class WebviewBackListener implements Dispatcher.Callback {
+    final ActivityPhatPhapWebview activity;
+    WebviewBackListener(ActivityPhatPhapWebview activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onComplete() {
+        activity.finish();
+    }
+}

@@ -1,0 +1,36 @@
+package com.WelbeZa.STPhatPhap.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+class FavouriteClickListener implements View.OnClickListener {
+    final VerseListAdapter.ItemHolder holder;
+    final VerseListAdapter adapter;
+
+    FavouriteClickListener(VerseListAdapter.ItemHolder itemHolder, VerseListAdapter verseListAdapter) {
+        holder = itemHolder;
+        adapter = verseListAdapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A new helper is opened on every click, on file cuocdoiducphat.sqlite at version 1.
+        adapter.database = new LessonDbHelper(adapter.context, "cuocdoiducphat.sqlite", null, 1);
+        adapter.lastLovedPosition = holder.f();
+        adapter.c(adapter.lastLovedPosition);
+        int pos = holder.f();
+        // Datalove rows are keyed by position plus one, so position 0 updates Id 1.
+        int id = pos + 1;
+        // The table row and the in-memory favourites entry are set to the same value, keeping the
+        // two in step.
+        if (adapter.favourites.get(pos).getLove() == 0) {
+            adapter.database.executeUpdate("UPDATE Datalove SET love ='1' WHERE Id ='" + id + "'");
+            Toast.makeText(adapter.context, "\u0110\u00e3 th\u00edch", Toast.LENGTH_SHORT).show();
+            adapter.favourites.get(pos).setLove(1);
+        } else {
+            adapter.database.executeUpdate("UPDATE Datalove SET love ='0' WHERE Id ='" + id + "'");
+            Toast.makeText(adapter.context, "X\u00f3a th\u00edch", Toast.LENGTH_SHORT).show();
+            adapter.favourites.get(pos).setLove(0);
+        }
+    }
+}

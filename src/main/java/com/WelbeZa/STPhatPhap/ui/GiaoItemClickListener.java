@@ -1,0 +1,46 @@
+package com.WelbeZa.STPhatPhap.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.WelbeZa.STPhatPhap.NoiDungActivityPhatPhap.ActivityPhatPhapWebview;
+import com.WelbeZa.STPhatPhap.common.Article;
+import com.WelbeZa.STPhatPhap.common.Dispatcher;
+
+/**
+ * Marks the tapped row as selected and opens its title and content in ActivityPhatPhapWebview.
+ */
+class GiaoItemClickListener implements View.OnClickListener {
+    final GiaoContentAdapter.ItemViewHolder holder;
+    final GiaoContentAdapter adapter;
+
+    GiaoItemClickListener(GiaoContentAdapter.ItemViewHolder holder, GiaoContentAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Bỏ qua nếu vị trí không hợp lệ (-1)
+        if (holder.f() == -1) {
+            return;
+        }
+        // tô lại màu cho màu cũ
+        adapter.c(adapter.selectedPosition);
+        // lấy vị trí hiện tại click
+        adapter.selectedPosition = holder.f();
+        // tô lại màu
+        adapter.c(adapter.selectedPosition);
+        //lấy vị trí hiện tại click
+        int mCurrentPosition = holder.f();
+        //lấy dữ liệu ở vị trí hiện tại
+        Article mCurrentTruyenNgan = (Article) adapter.items.get(mCurrentPosition);
+        //chuyển vào nội dung Webview hiển thị chi tiết bài viết
+        Intent mIntent = new Intent(adapter.context, ActivityPhatPhapWebview.class);
+        mIntent.putExtra("tieude", mCurrentTruyenNgan.getTitle());
+        mIntent.putExtra("noidung", mCurrentTruyenNgan.getContent());
+        // The activity is not started here but in GiaoWebviewCallback.onReady, run through
+        // Dispatcher.
+        Dispatcher.getInstance().dispatch(new GiaoWebviewCallback(this, mIntent));
+    }
+}

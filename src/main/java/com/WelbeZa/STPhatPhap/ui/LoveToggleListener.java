@@ -1,0 +1,36 @@
+package com.WelbeZa.STPhatPhap.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+class LoveToggleListener implements View.OnClickListener {
+  final SearchableListAdapter.ItemHolder holder;
+  final SearchableListAdapter owner;
+
+  LoveToggleListener(SearchableListAdapter.ItemHolder holder, SearchableListAdapter owner) {
+    this.holder = holder;
+    this.owner = owner;
+  }
+  @Override
+  public void onClick(View v) {
+    // A new helper is created on each click.
+    holder.adapter.database = new LessonDbHelper(holder.adapter.context , "buocdauhocphatphap.sqlite" , null , 1);
+    holder.adapter.lastLovedPosition = holder.f();
+    holder.adapter.refreshItem(holder.adapter.lastLovedPosition);
+    int position = holder.f();
+    // Datalove Ids start at 1 while positions start at 0, so position 2 updates Id 3.
+    int actualPosition = position + 1;
+
+    // The favourites entry and the Datalove row are flipped together. Any love value other than 0
+    // counts as loved and is cleared.
+    if (holder.adapter.favourites.get(position).getLove() == 0) {
+      holder.adapter.database.executeUpdate("UPDATE Datalove SET love ='1' WHERE Id ='" + actualPosition + "'");
+      Toast.makeText(holder.adapter.context, "Đã thích", Toast.LENGTH_SHORT).show();
+      holder.adapter.favourites.get(position).setLove(1);
+    } else {
+      holder.adapter.database.executeUpdate("UPDATE Datalove SET love ='0' WHERE Id ='" + actualPosition + "'");
+      Toast.makeText(holder.adapter.context, "Xóa thích", Toast.LENGTH_SHORT).show();
+      holder.adapter.favourites.get(position).setLove(0);
+    }
+  }
+}
