@@ -55,7 +55,7 @@ public class ActivityBuocDauHocPhatPhap extends AppCompatActivity {
         do {
             likes.add(new FavouriteItem(cursor.getInt(0), cursor.getInt(1)));
         } while (cursor.moveToNext());
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     public void loadItems() {
@@ -74,7 +74,7 @@ public class ActivityBuocDauHocPhatPhap extends AppCompatActivity {
         android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolba);
         toolbar.setTitle("Bước Đầu Học Phật Pháp");
         setSupportActionBar(toolbar);
-        i().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Ads load only when adIds has entries. The else branch reads indexes 0 and 1, so it needs
         // at least two.
@@ -85,7 +85,7 @@ public class ActivityBuocDauHocPhatPhap extends AppCompatActivity {
             MobileAds.initialize(getApplicationContext(), SplashActivityPhatPhap.adIds.get(0).getValue());
             AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(SplashActivityPhatPhap.adIds.get(1).getValue());
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             unit.addView(mAdView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

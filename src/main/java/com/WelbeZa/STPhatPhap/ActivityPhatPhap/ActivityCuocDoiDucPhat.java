@@ -59,7 +59,7 @@ public class ActivityCuocDoiDucPhat extends AppCompatActivity {
         do {
             likes.add(new FavouriteItem(cursor.getInt(0), cursor.getInt(1)));
         } while (cursor.moveToNext());
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -108,7 +108,7 @@ public class ActivityCuocDoiDucPhat extends AppCompatActivity {
         android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolba);
         toolbar.setTitle("Cuộc Đời Đức Phật");
         setSupportActionBar(toolbar);
-        i().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (SplashActivityPhatPhap.adIds.size() == 0) {
 
@@ -119,7 +119,7 @@ public class ActivityCuocDoiDucPhat extends AppCompatActivity {
             MobileAds.initialize(getApplicationContext(), SplashActivityPhatPhap.adIds.get(0).getValue());
             AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(SplashActivityPhatPhap.adIds.get(1).getValue());
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             unit.addView(mAdView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

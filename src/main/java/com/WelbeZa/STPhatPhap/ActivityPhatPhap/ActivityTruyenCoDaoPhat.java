@@ -52,7 +52,7 @@ public class ActivityTruyenCoDaoPhat extends AppCompatActivity {
         do {
             likes.add(new FavouriteItem(cursor.getInt(0), cursor.getInt(1)));
         } while (cursor.moveToNext());
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -73,7 +73,7 @@ public class ActivityTruyenCoDaoPhat extends AppCompatActivity {
         android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolba);
         toolbar.setTitle("Truyện Cổ Đạo Phật");
         setSupportActionBar(toolbar);
-        i().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Ads appear only when adIds has entries. The else branch needs at least two.
         if (SplashActivityPhatPhap.adIds.size() == 0) {
@@ -83,7 +83,7 @@ public class ActivityTruyenCoDaoPhat extends AppCompatActivity {
             MobileAds.initialize(getApplicationContext(), SplashActivityPhatPhap.adIds.get(0).getValue());
             AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(SplashActivityPhatPhap.adIds.get(1).getValue());
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             unit.addView(mAdView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

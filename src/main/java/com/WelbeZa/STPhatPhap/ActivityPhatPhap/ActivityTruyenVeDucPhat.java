@@ -53,7 +53,7 @@ public class ActivityTruyenVeDucPhat extends AppCompatActivity {
         do {
             likes.add(new FavouriteItem(cursor.getInt(0), cursor.getInt(1)));
         } while (cursor.moveToNext());
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     public void loadItems() {
@@ -72,7 +72,7 @@ public class ActivityTruyenVeDucPhat extends AppCompatActivity {
         android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolba);
         toolbar.setTitle("Truyện Về Đức Phật");
         setSupportActionBar(toolbar);
-        i().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Loading Ads
         if (SplashActivityPhatPhap.adIds.size() == 0) {
@@ -84,7 +84,7 @@ public class ActivityTruyenVeDucPhat extends AppCompatActivity {
             MobileAds.initialize(getApplicationContext(), SplashActivityPhatPhap.adIds.get(0).getValue());
             AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(SplashActivityPhatPhap.adIds.get(1).getValue());
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             unit.addView(mAdView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

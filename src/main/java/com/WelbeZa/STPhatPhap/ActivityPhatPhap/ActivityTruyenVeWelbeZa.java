@@ -16,7 +16,7 @@ import com.WelbeZa.STPhatPhap.R;
 import com.WelbeZa.STPhatPhap.SplashActivityPhatPhap;
 import com.WelbeZa.STPhatPhap.database.DevotionDbHelper;
 import com.WelbeZa.STPhatPhap.model.FavouriteItem;
-import com.WelbeZa.STPhatPhap.ui.BuddhismStoriesAdapter;
+import com.WelbeZa.STPhatPhap.ui.GiaoContentAdapter;
 import com.WelbeZa.STPhatPhap.ui.LessonDbHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -37,7 +37,7 @@ public class ActivityTruyenVeWelbeZa extends AppCompatActivity {
     private List<Object> items = new ArrayList();
     // recyclerView
     RecyclerView recyclerView;
-    BuddhismStoriesAdapter adapter;
+    GiaoContentAdapter adapter;
     LessonDbHelper database;
     private ArrayList<FavouriteItem> likes = new ArrayList();
 
@@ -53,7 +53,7 @@ public class ActivityTruyenVeWelbeZa extends AppCompatActivity {
         do {
             likes.add(new FavouriteItem(cursor.getInt(0), cursor.getInt(1)));
         } while (cursor.moveToNext());
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     public void loadItems() {
@@ -72,7 +72,7 @@ public class ActivityTruyenVeWelbeZa extends AppCompatActivity {
         android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolba);
         toolbar.setTitle("Truyện Về Phật Giáo");
         setSupportActionBar(toolbar);
-        i().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The ad block runs only when adIds has entries, and it reads indexes 0 and 1.
         if (SplashActivityPhatPhap.adIds.size() == 0) {
@@ -82,7 +82,7 @@ public class ActivityTruyenVeWelbeZa extends AppCompatActivity {
             MobileAds.initialize(getApplicationContext(), SplashActivityPhatPhap.adIds.get(0).getValue());
             AdView mAdView = new AdView(this);
             mAdView.setAdUnitId(SplashActivityPhatPhap.adIds.get(1).getValue());
-            mAdView.setAdSize(AdSize.a);
+            mAdView.setAdSize(AdSize.BANNER);
             unit.addView(mAdView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
@@ -101,7 +101,7 @@ public class ActivityTruyenVeWelbeZa extends AppCompatActivity {
             }
         }
         GridLayoutManager layoutManager = new GridLayoutManager(this.getApplicationContext(), 1);
-        adapter = new BuddhismStoriesAdapter(
+        adapter = new GiaoContentAdapter(
                 getApplicationContext(), items, likes);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);

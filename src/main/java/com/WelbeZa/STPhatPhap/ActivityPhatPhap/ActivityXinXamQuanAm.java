@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Holds the position in the image list. Each click resets it to 0, and every timer tick shows the
  * image at this position and then advances it.
  */
-public class ActivityXinXamQuanAm extends android.support.v7.app.m {
+public class ActivityXinXamQuanAm extends android.support.v7.app.AppCompatActivity {
 	int		index;
 	@Override
 	protected void onCreate(Bundle s) {
@@ -26,13 +26,13 @@ public class ActivityXinXamQuanAm extends android.support.v7.app.m {
 		if (SplashActivityPhatPhap.adIds.size() != 0) {
 			LinearLayout quangCao = (LinearLayout) findViewById(R.id.unitquangcao);
 			// Entry 0 of adIds is used here and entry 1 is the ad unit id below.
-			com.google.android.gms.ads.i.a(getApplicationContext(),SplashActivityPhatPhap.adIds.get(0).getId());
-			com.google.android.gms.ads.e_2 mAdView = new com.google.android.gms.ads.e_2(
+			com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(),SplashActivityPhatPhap.adIds.get(0).getValue());
+			com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(
 					this);
-			mAdView.setAdUnitId(SplashActivityPhatPhap.adIds.get(1).getId());
-			mAdView.setAdSize(com.google.android.gms.ads.d_2.a);
+			mAdView.setAdUnitId(SplashActivityPhatPhap.adIds.get(1).getValue());
+			mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 			quangCao.addView(mAdView);
-			mAdView.a(new com.google.android.gms.ads.c_2.a_2().a());
+			mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 			// The listener gets the container so it can make it visible later.
 			mAdView.setAdListener(new XinXamAdListener(ActivityXinXamQuanAm.this, quangCao));
 		}

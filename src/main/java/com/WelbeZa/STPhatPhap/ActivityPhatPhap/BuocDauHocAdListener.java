@@ -3,7 +3,7 @@ package com.WelbeZa.STPhatPhap.ActivityPhatPhap;
 import android.view.View;
 import android.widget.LinearLayout;
 
-class BuocDauHocAdListener extends com.google.android.gms.ads.a_2 {
+class BuocDauHocAdListener extends com.google.android.gms.ads.AdListener {
 	final ActivityBuocDauHocPhatPhap activity;
 	final LinearLayout layout;
 	BuocDauHocAdListener(ActivityBuocDauHocPhatPhap act, LinearLayout l) {
@@ -12,11 +12,11 @@ class BuocDauHocAdListener extends com.google.android.gms.ads.a_2 {
 	}
 
 	/**
-	 * Calls super.d() first, then makes the container passed in visible.
+	 * Calls super.onAdLoaded() first, then makes the container passed in visible.
 	 */
 	@Override
-	public void d() {
-		super.d();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		layout.setVisibility(View.VISIBLE);
 	}
 

@@ -13,12 +13,12 @@ class BuocDauHocSearchListener implements SearchView.OnQueryTextListener {
 	 */
 	@Override
 	public boolean onQueryTextChange(String newText) {
-		activity.searchAdapter.filter(newText);
+		activity.adapter.filter(newText);
 		return false;
 	}
 	@Override
 	public boolean onQueryTextSubmit(String query) {
-		activity.searchAdapter.filter(query);
+		activity.adapter.filter(query);
 		return false;
 	}
 }

@@ -2,7 +2,7 @@ package com.WelbeZa.STPhatPhap.ActivityPhatPhap;
 
 import android.view.View;
 
-import com.WelbeZa.STPhatPhap.util.Dispatcher;
+import com.WelbeZa.STPhatPhap.model.Dispatcher;
 
 /**
  * Runs 2000 ms after the timer finishes. It hides the result image, then hands off to the

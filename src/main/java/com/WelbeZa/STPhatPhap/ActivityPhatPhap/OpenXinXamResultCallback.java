@@ -3,7 +3,7 @@ package com.WelbeZa.STPhatPhap.ActivityPhatPhap;
 import android.content.Intent;
 
 import com.WelbeZa.STPhatPhap.NoiDungActivityPhatPhap.ActivityKetQuaXinXamPhatPhap;
-import com.WelbeZa.STPhatPhap.util.Dispatcher;
+import com.WelbeZa.STPhatPhap.model.Dispatcher;
 
 class OpenXinXamResultCallback implements Dispatcher.Callback { 
 	final HideAndFetchRunnable hideRunnable;
@@ -13,7 +13,7 @@ class OpenXinXamResultCallback implements Dispatcher.Callback {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onReady() {
 		// The activity is reached through runnable, then timer, then click listener. The intent
 		// uses the application context.
 		Intent i = new Intent(hideRunnable.countDownTimer.parent.activity.getApplicationContext(), ActivityKetQuaXinXamPhatPhap.class);

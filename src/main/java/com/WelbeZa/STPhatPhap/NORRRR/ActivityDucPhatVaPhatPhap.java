@@ -112,16 +112,16 @@ public class ActivityDucPhatVaPhatPhap extends AppCompatActivity {
 		toolbar.setTitle(getString(R.string.tieude3));
 		setSupportActionBar(toolbar);
 		ActionBar ab = getSupportActionBar();
-		ab.d(true);
+		ab.setDisplayHomeAsUpEnabled(true);
 
 		// Ads are set up only when the splash screen supplied ids. Entry 0 goes to
 		// MobileAds.initialize and entry 1 is the banner unit, so at least two entries are needed.
 		if (SplashActivityPhatPhap.adIds.size() != 0) {
 			LinearLayout la = (LinearLayout) findViewById(R.id.unitquangcao);
-			MobileAds.initialize(getApplicationContext(), SplashActivityPhatPhap.adIds.get(0).getId());
+			MobileAds.initialize(getApplicationContext(), SplashActivityPhatPhap.adIds.get(0).getValue());
 			AdView mAdView = new AdView(this);
-			mAdView.setAdUnitId(SplashActivityPhatPhap.adIds.get(1).getId());
-			mAdView.setAdSize(AdSize.a);
+			mAdView.setAdUnitId(SplashActivityPhatPhap.adIds.get(1).getValue());
+			mAdView.setAdSize(AdSize.BANNER);
 			la.addView(mAdView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);

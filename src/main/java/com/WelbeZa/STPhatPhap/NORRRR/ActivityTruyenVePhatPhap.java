@@ -64,7 +64,7 @@ public class ActivityTruyenVePhatPhap extends AppCompatActivity {
 			int love = c.getInt(1);
 			loves.add(new FavouriteItem(id, love));
 		} while (c.moveToNext());
-		adapter.refresh();
+		adapter.notifyDataSetChanged();
 	}
 
 	@SuppressLint("WorldReadableFiles")
@@ -114,16 +114,16 @@ public class ActivityTruyenVePhatPhap extends AppCompatActivity {
 		toolbar.setTitle("Bước Đầu Học Phật Pháp");
 		setSupportActionBar(toolbar);
 		ActionBar ab = getSupportActionBar();
-		ab.d(true);
+		ab.setDisplayHomeAsUpEnabled(true);
 
 		// Ads are set up only when the splash screen supplied ids. Entry 0 goes to
 		// MobileAds.initialize and entry 1 is the banner unit, so at least two entries are needed.
 		if (SplashActivityPhatPhap.adIds.size() != 0) {
 			LinearLayout la = (LinearLayout) findViewById(R.id.unitquangcao);
-			MobileAds.initialize(getApplicationContext(), SplashActivityPhatPhap.adIds.get(0).getId());
+			MobileAds.initialize(getApplicationContext(), SplashActivityPhatPhap.adIds.get(0).getValue());
 			AdView mAdView = new AdView(this);
-			mAdView.setAdUnitId(SplashActivityPhatPhap.adIds.get(1).getId());
-			mAdView.setAdSize(AdSize.a);
+			mAdView.setAdUnitId(SplashActivityPhatPhap.adIds.get(1).getValue());
+			mAdView.setAdSize(AdSize.BANNER);
 			la.addView(mAdView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
@@ -155,7 +155,7 @@ public class ActivityTruyenVePhatPhap extends AppCompatActivity {
 		recyclerView.setHasFixedSize(true);
 		recyclerView.setLayoutManager(layout);
 		recyclerView.setAdapter(adapter);
-		// Must follow setAdapter, since loveStates calls adapter.refresh.
+		// Must follow setAdapter, since loveStates calls adapter.notifyDataSetChanged.
 		loveStates();
 	}
 

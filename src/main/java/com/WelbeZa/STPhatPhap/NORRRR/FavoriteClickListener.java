@@ -22,9 +22,9 @@ class FavoriteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Writes always go to ducphatvaphatphap.sqlite, the file ActivityDucPhatVaPhatPhap seeds.
         holder.adapter.database = new LessonDbHelper(holder.adapter.context, "ducphatvaphatphap.sqlite", null, 1);
-        holder.adapter.lastLovedPosition = holder.f();
+        holder.adapter.lastLovedPosition = holder.getAdapterPosition();
         holder.adapter.refresh(holder.adapter.lastLovedPosition);
-        final int loveIndex = holder.f();
+        final int loveIndex = holder.getAdapterPosition();
         // Row ids start at 1
         final int id = loveIndex + 1;
         // Adapter position i maps to table Id i + 1 because the seed adds one row per item in

@@ -39,7 +39,7 @@ public class FullscreenActivity extends AppCompatActivity {
     final void hide() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i();
+            actionBar.hide();
         }
 
         controlsView.setVisibility(View.GONE);
@@ -62,7 +62,7 @@ public class FullscreenActivity extends AppCompatActivity {
     /**
      * Reposting replaces any earlier pending delayed hide, so only the latest delay counts.
      */
-    private void delayedHide(int delayMillis) {
+    void delayedHide(int delayMillis) {
         handler.removeCallbacks(delayedHideRunnable);
         handler.postDelayed(delayedHideRunnable, delayMillis);
     }

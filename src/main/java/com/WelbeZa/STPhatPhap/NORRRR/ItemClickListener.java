@@ -20,15 +20,15 @@ class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // A holder being removed or rebound has no position, and clicks on it are ignored.
-        if (holder.f() == RecyclerView.NO_POSITION) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
         // Redraws the old selected row and then the new one, so only one row shows as selected.
         holder.adapter.refresh(holder.adapter.selectedPosition);
-        holder.adapter.selectedPosition = holder.f();
+        holder.adapter.selectedPosition = holder.getAdapterPosition();
         holder.adapter.refresh(holder.adapter.selectedPosition);
 
-        final int position = holder.f();
+        final int position = holder.getAdapterPosition();
 
         // The cast holds only for positions 2 and up. Entries 0 and 1 are an Integer and a String.
         Article newsFeed = (Article) holder.adapter.items.get(position);

@@ -15,8 +15,8 @@ public class Main3Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main3);
-        // The pager adapter receives this activity and the value returned by d().
-        SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(this, d());
+        // The pager adapter receives this activity and its support fragment manager.
+        SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(this, getSupportFragmentManager());
         ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(sectionsPagerAdapter);
         TabLayout tabs = findViewById(R.id.tabs);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Makes the ad container visible from the d callback. Nothing else in the activity shows it.
+ * Makes the ad container visible from the onAdLoaded callback. Nothing else in the activity shows it.
  */
 class TruyenAdListener extends AdListener {
    final ActivityTruyenVePhatPhap activity;
@@ -19,8 +19,8 @@ class TruyenAdListener extends AdListener {
    }
 
    @Override
-   public void d() {
-       super.d();
+   public void onAdLoaded() {
+       super.onAdLoaded();
        layout.setVisibility(View.VISIBLE);
    }
 }

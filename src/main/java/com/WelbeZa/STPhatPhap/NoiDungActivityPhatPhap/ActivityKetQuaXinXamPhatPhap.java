@@ -44,9 +44,9 @@ public class ActivityKetQuaXinXamPhatPhap extends AppCompatActivity {
             MobileAds.initialize(getApplicationContext(),SplashActivityPhatPhap.adIds.get(0).getValue());
             AdView adview = new AdView(this);
             adview.setAdUnitId(SplashActivityPhatPhap.adIds.get(1).getValue());
-            adview.setAdSize(AdSize.a);
+            adview.setAdSize(AdSize.BANNER);
             layout.addView(adview);
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adview.loadAd(adRequest);
             adview.setAdListener(new FortuneResultAdListener(this, layout));
         }

@@ -83,8 +83,8 @@ public class ActivityNDKinhPhatPhatPhap extends AppCompatActivity {
         Collections.shuffle(mang);
         img_head.setImageResource(mang.get(1));
         setSupportActionBar(toolbar);
-        ActionBar ab = i();
-        ab.d(true);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.setOnClickListener(new KinhFavoriteClickListener(this));
         // The banner needs adIds entry 0 for MobileAds.initialize and entry 1 for the ad unit id.
@@ -93,9 +93,9 @@ public class ActivityNDKinhPhatPhatPhap extends AppCompatActivity {
             MobileAds.initialize(getApplicationContext(),SplashActivityPhatPhap.adIds.get(0).getValue());
             AdView adview = new AdView(this);
             adview.setAdUnitId(SplashActivityPhatPhap.adIds.get(1).getValue());
-            adview.setAdSize(AdSize.a);
+            adview.setAdSize(AdSize.BANNER);
             layout.addView(adview);
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adview.loadAd(adRequest);
             adview.setAdListener(new KinhAdListener(this, layout));
         }

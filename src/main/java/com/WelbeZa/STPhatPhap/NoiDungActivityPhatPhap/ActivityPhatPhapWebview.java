@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.WelbeZa.STPhatPhap.R;
 import com.WelbeZa.STPhatPhap.SplashActivityPhatPhap;
-import com.WelbeZa.STPhatPhap.helper.Dispatcher;
+import com.WelbeZa.STPhatPhap.model.Dispatcher;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -40,7 +40,7 @@ public class ActivityPhatPhapWebview extends AppCompatActivity {
 
     /**
      * Back does not finish directly; the activity closes only when Dispatcher calls
-     * WebviewBackListener.onComplete.
+     * WebviewBackListener.onReady.
      */
     @Override
     public void onBackPressed() {
@@ -73,8 +73,8 @@ public class ActivityPhatPhapWebview extends AppCompatActivity {
         // Index 1 of the shuffled list gives one of the five header images at random.
         img_head.setImageResource(mang.get(1));
         setSupportActionBar(toolbar);
-        ActionBar ab = i();
-        ab.d(true);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.setOnClickListener(new WebviewFavoriteClickListener(this));
         // The banner needs adIds entry 0 for initialization and entry 1 for the ad unit id.
@@ -83,9 +83,9 @@ public class ActivityPhatPhapWebview extends AppCompatActivity {
             MobileAds.initialize(getApplicationContext(),SplashActivityPhatPhap.adIds.get(0).getValue());
             AdView adview = new AdView(this);
             adview.setAdUnitId(SplashActivityPhatPhap.adIds.get(1).getValue());
-            adview.setAdSize(AdSize.a);
+            adview.setAdSize(AdSize.BANNER);
             layout.addView(adview);
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adview.loadAd(adRequest);
             adview.setAdListener(new WebviewAdListener(this, layout));
         }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Reveals the banner container from d; until then the layout keeps the visibility its XML gives
+ * Reveals the banner container from onAdLoaded; until then the layout keeps the visibility its XML gives
  * it.
  */
 class KinhAdListener extends AdListener {
@@ -17,8 +17,8 @@ class KinhAdListener extends AdListener {
         this.layout = layout;
     }
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         layout.setVisibility(View.VISIBLE);
     }
 }

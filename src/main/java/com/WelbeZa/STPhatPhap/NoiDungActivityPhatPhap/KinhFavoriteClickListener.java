@@ -14,6 +14,6 @@ class KinhFavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Snackbar.make(view, "Những Bài Sấm Giảng", Snackbar.LENGTH_LONG)
-                .setAction("Action", null).k();
+                .setAction("Action", null).show();
     }
 }

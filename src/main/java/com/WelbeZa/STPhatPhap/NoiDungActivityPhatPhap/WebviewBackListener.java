@@ -1,6 +1,6 @@
 package com.WelbeZa.STPhatPhap.NoiDungActivityPhatPhap;
 
-import com.WelbeZa.STPhatPhap.helper.Dispatcher;
+import com.WelbeZa.STPhatPhap.model.Dispatcher;
 
 /**
  * Finishes the web view activity once Dispatcher reports that the back dispatch is complete.
@@ -11,7 +11,7 @@ class WebviewBackListener implements Dispatcher.Callback {
         this.activity = activity;
     }
     @Override
-    public void onComplete() {
+    public void onReady() {
         activity.finish();
     }
 }

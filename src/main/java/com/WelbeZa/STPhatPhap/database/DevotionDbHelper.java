@@ -30,7 +30,7 @@ public class DevotionDbHelper extends SQLiteOpenHelper {
     @SuppressLint("SdCardPath")
     public DevotionDbHelper(Context context) {
         super(context, databaseName, null, 1);
-        databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        databasePath = context.getDatabasePath(databaseName).getParent() + "/";
         // The SQLCipher native libraries must be loaded before this helper opens any database.
         SQLiteDatabase.loadLibs(context);
         this.context = context;

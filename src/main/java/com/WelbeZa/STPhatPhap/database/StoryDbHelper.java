@@ -30,7 +30,7 @@ public class StoryDbHelper extends SQLiteOpenHelper {
     @SuppressLint("SdCardPath")
     public StoryDbHelper(Context context) {
         super(context, databaseName, null, 1);
-        databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        databasePath = context.getDatabasePath(databaseName).getParent() + "/";
         // The SQLCipher native libraries must be loaded before this helper opens any database.
         SQLiteDatabase.loadLibs(context);
         this.context = context;

@@ -2,7 +2,7 @@ package com.WelbeZa.STPhatPhap.ui;
 
 import android.content.Intent;
 
-import com.WelbeZa.STPhatPhap.data.Dispatcher;
+import com.WelbeZa.STPhatPhap.model.Dispatcher;
 
 class ActivityLaunchCallback implements Dispatcher.Callback {
     final ItemClickListener clickHandler;
@@ -14,7 +14,7 @@ class ActivityLaunchCallback implements Dispatcher.Callback {
     }
 
     @Override
-    public void onAction() {
+    public void onReady() {
         // The stored context need not be an Activity, which requires FLAG_ACTIVITY_NEW_TASK.
         // setFlags also replaces any flags set earlier.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -26,22 +26,22 @@ class CardClickListener implements View.OnClickListener {
         // adapter in this order.
         switch (position) {
             case 0:
-                Dispatcher.getInstance().post(new FirstCardAction(this));
+                Dispatcher.getInstance().dispatch(new FirstCardAction(this));
                 break;
             case 1:
-                Dispatcher.getInstance().post(new SecondCardAction(this));
+                Dispatcher.getInstance().dispatch(new SecondCardAction(this));
                 break;
             case 2:
-                Dispatcher.getInstance().post(new ThirdCardAction(this));
+                Dispatcher.getInstance().dispatch(new ThirdCardAction(this));
                 break;
             case 3:
-                Dispatcher.getInstance().post(new FourthCardAction(this));
+                Dispatcher.getInstance().dispatch(new FourthCardAction(this));
                 break;
             case 4:
-                Dispatcher.getInstance().post(new FifthCardAction(this));
+                Dispatcher.getInstance().dispatch(new FifthCardAction(this));
                 break;
             case 5:
-                Dispatcher.getInstance().post(new LotteryAction(this));
+                Dispatcher.getInstance().dispatch(new LotteryAction(this));
                 break;
         }
     }

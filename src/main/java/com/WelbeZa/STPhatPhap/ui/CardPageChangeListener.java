@@ -13,7 +13,7 @@ public class CardPageChangeListener implements ViewPager.OnPageChangeListener , 
 
 	public CardPageChangeListener(ViewPager viewPager , CardSource adapter) {
 		this.viewPager = viewPager;
-		viewPager.a(this);
+		viewPager.addOnPageChangeListener(this);
 		this.adapter = adapter;
 	}
 
@@ -39,7 +39,7 @@ public class CardPageChangeListener implements ViewPager.OnPageChangeListener , 
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 	}
 
 	@Override
@@ -89,6 +89,6 @@ public class CardPageChangeListener implements ViewPager.OnPageChangeListener , 
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 }

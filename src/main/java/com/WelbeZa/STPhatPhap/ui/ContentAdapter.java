@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.WelbeZa.STPhatPhap.R;
-import com.WelbeZa.STPhatPhap.common.Article;
-import com.WelbeZa.STPhatPhap.common.FavouriteItem;
+import com.WelbeZa.STPhatPhap.model.Article;
+import com.WelbeZa.STPhatPhap.model.FavouriteItem;
 import com.daimajia.slider.library.Animations.DescriptionAnimation;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
-import com.daimajia.slider.library.b.e_2;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -219,15 +219,15 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 url_maps.put(context.getString(R.string.tieude5), R.drawable.h2);
                 url_maps.put(context.getString(R.string.tieude5), R.drawable.h1);
                 for (String name : url_maps.keySet()) {
-                    BaseSliderView textSliderView = new e_2(context);
+                    BaseSliderView textSliderView = new TextSliderView(context);
                     // cấu hình từng slide
                     textSliderView
-                            .a(name)
-                            .a(url_maps.get(name))
+                            .description(name)
+                            .image(url_maps.get(name))
                             .setScaleType(BaseSliderView.ScaleType.CenterCrop);
                     textSliderView.bundle(new Bundle());
                     textSliderView.getBundle().putString("extra", name);
-                    slider.slider.a(textSliderView);
+                    slider.slider.addSlider(textSliderView);
                 }
                 slider.slider.setPresetTransformer(SliderLayout.Transformer.ZoomOut);
                 slider.slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
@@ -241,7 +241,7 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 itemViewHolder.title.setText(item.getTitle());
                 // Color.parseColor reads the eight hex digits as ARGB: alpha be over colour
                 // b1defa.
-                itemViewHolder.b.setBackgroundColor(selectedPosition == position ? Color.parseColor("#beb1defa") : Color.WHITE);
+                itemViewHolder.itemView.setBackgroundColor(selectedPosition == position ? Color.parseColor("#beb1defa") : Color.WHITE);
                 // favorites must line up one to one with items, slider and header rows included,
                 // or the wrong icon is drawn.
                 itemViewHolder.loveIcon.setImageResource(favorites.get(position).getLove() == 0 ? R.drawable.unlove : R.drawable.love);

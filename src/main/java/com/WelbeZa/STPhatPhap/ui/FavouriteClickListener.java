@@ -16,9 +16,9 @@ class FavouriteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A new helper is opened on every click, on file cuocdoiducphat.sqlite at version 1.
         adapter.database = new LessonDbHelper(adapter.context, "cuocdoiducphat.sqlite", null, 1);
-        adapter.lastLovedPosition = holder.f();
-        adapter.c(adapter.lastLovedPosition);
-        int pos = holder.f();
+        adapter.lastLovedPosition = holder.getAdapterPosition();
+        adapter.notifyItemChanged(adapter.lastLovedPosition);
+        int pos = holder.getAdapterPosition();
         // Datalove rows are keyed by position plus one, so position 0 updates Id 1.
         int id = pos + 1;
         // The table row and the in-memory favourites entry are set to the same value, keeping the

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.WelbeZa.STPhatPhap.NoiDungActivityPhatPhap.ActivityPhatPhapWebview;
-import com.WelbeZa.STPhatPhap.common.Article;
-import com.WelbeZa.STPhatPhap.common.Dispatcher;
+import com.WelbeZa.STPhatPhap.model.Article;
+import com.WelbeZa.STPhatPhap.model.Dispatcher;
 
 /**
  * Marks the tapped row as selected and opens its title and content in ActivityPhatPhapWebview.
@@ -22,17 +22,17 @@ class GiaoItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Bỏ qua nếu vị trí không hợp lệ (-1)
-        if (holder.f() == -1) {
+        if (holder.getAdapterPosition() == -1) {
             return;
         }
         // tô lại màu cho màu cũ
-        adapter.c(adapter.selectedPosition);
+        adapter.notifyItemChanged(adapter.selectedPosition);
         // lấy vị trí hiện tại click
-        adapter.selectedPosition = holder.f();
+        adapter.selectedPosition = holder.getAdapterPosition();
         // tô lại màu
-        adapter.c(adapter.selectedPosition);
+        adapter.notifyItemChanged(adapter.selectedPosition);
         //lấy vị trí hiện tại click
-        int mCurrentPosition = holder.f();
+        int mCurrentPosition = holder.getAdapterPosition();
         //lấy dữ liệu ở vị trí hiện tại
         Article mCurrentTruyenNgan = (Article) adapter.items.get(mCurrentPosition);
         //chuyển vào nội dung Webview hiển thị chi tiết bài viết

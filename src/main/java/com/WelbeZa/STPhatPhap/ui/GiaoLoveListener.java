@@ -20,10 +20,10 @@ class GiaoLoveListener implements View.OnClickListener {
     public void onClick(View v) {
         //Cài đặt database
         adapter.database = new LessonDbHelper(adapter.context, "truyenvephatgiao.sqlite", null, 1);
-        adapter.lastLovedPosition = holder.f();
-        adapter.c(adapter.lastLovedPosition);
+        adapter.lastLovedPosition = holder.getAdapterPosition();
+        adapter.notifyItemChanged(adapter.lastLovedPosition);
         // Id trong bảng yêu thích bằng vị trí cộng thêm 1
-        int index = holder.f();
+        int index = holder.getAdapterPosition();
         // Ids in Datalove start at 1, so index 0 maps to Id 1 and index 4 to Id 5.
         int mPosition = index + 1;
         // Tra trong bảng yêu thích, nếu mục đang xét không có trong danh sách yêu thích

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.WelbeZa.STPhatPhap.NoiDungActivityPhatPhap.ActivityNDKinhPhatPhatPhap;
-import com.WelbeZa.STPhatPhap.data.Article;
-import com.WelbeZa.STPhatPhap.data.Dispatcher;
+import com.WelbeZa.STPhatPhap.model.Article;
+import com.WelbeZa.STPhatPhap.model.Dispatcher;
 
 class ItemClickListener implements View.OnClickListener {
     final VerseListAdapter.ItemHolder holder;
@@ -19,13 +19,13 @@ class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // -1 cannot index items, so such clicks are ignored.
-        if (holder.f() == -1) return;
-        // The old selectedPosition is passed to c before it is replaced, then the new one, so both
-        // the old and the new position go through c.
-        adapter.c(adapter.selectedPosition);
-        adapter.selectedPosition = holder.f();
-        adapter.c(adapter.selectedPosition);
-        int pos = holder.f();
+        if (holder.getAdapterPosition() == -1) return;
+        // The old selectedPosition is passed to notifyItemChanged before it is replaced, then the
+        // new one, so both the old and the new position are redrawn.
+        adapter.notifyItemChanged(adapter.selectedPosition);
+        adapter.selectedPosition = holder.getAdapterPosition();
+        adapter.notifyItemChanged(adapter.selectedPosition);
+        int pos = holder.getAdapterPosition();
         // Only ItemHolder rows carry this listener, and those are Article rows, so the cast holds.
         Article article = (Article) adapter.items.get(pos);
         Intent i = new Intent(adapter.context, ActivityNDKinhPhatPhatPhap.class);

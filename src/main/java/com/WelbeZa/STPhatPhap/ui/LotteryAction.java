@@ -16,7 +16,7 @@ class LotteryAction implements Dispatcher.Callback {
         this.owner = owner;
     }
     @Override
-    public void execute() {
+    public void onReady() {
         Intent intent = new Intent(owner.container.getContext(), ActivityXinXamQuanAm.class);
         owner.container.getContext().startActivity(intent);
     }

@@ -15,9 +15,9 @@ class LoveToggleListener implements View.OnClickListener {
   public void onClick(View v) {
     // A new helper is created on each click.
     holder.adapter.database = new LessonDbHelper(holder.adapter.context , "buocdauhocphatphap.sqlite" , null , 1);
-    holder.adapter.lastLovedPosition = holder.f();
+    holder.adapter.lastLovedPosition = holder.getAdapterPosition();
     holder.adapter.refreshItem(holder.adapter.lastLovedPosition);
-    int position = holder.f();
+    int position = holder.getAdapterPosition();
     // Datalove Ids start at 1 while positions start at 0, so position 2 updates Id 3.
     int actualPosition = position + 1;
 

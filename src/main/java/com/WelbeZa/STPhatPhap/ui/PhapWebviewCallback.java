@@ -2,7 +2,7 @@ package com.WelbeZa.STPhatPhap.ui;
 
 import android.content.Intent;
 
-import com.WelbeZa.STPhatPhap.common.Dispatcher;
+import com.WelbeZa.STPhatPhap.model.Dispatcher;
 
 /**
  * Callback handed to Dispatcher; onReady opens the article screen built by PhapItemClickListener.

@@ -18,21 +18,21 @@ class ReadLessonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // -1: the holder is not bound to a position
-        if (holder.f() == -1) {
+        if (holder.getAdapterPosition() == -1) {
             return;
         }
         // Refreshes the old selected row, then the new one, so that both redraw for the changed
         // selectedPosition.
         holder.adapter.refreshItem(holder.adapter.selectedPosition);
-        holder.adapter.selectedPosition = holder.f();
+        holder.adapter.selectedPosition = holder.getAdapterPosition();
         holder.adapter.refreshItem(holder.adapter.selectedPosition);
-        int position = holder.f();
-        Article item = holder.adapter.items.get(position);
+        int position = holder.getAdapterPosition();
+        Article item = (Article) holder.adapter.items.get(position);
         Intent intent = new Intent(holder.adapter.context, ActivityNDKinhPhatPhatPhap.class);
         // The extra keys "tieude" and "noidung" must match the keys the started activity reads.
         intent.putExtra("tieude", item.getTitle());
         intent.putExtra("noidung", item.getContent());
         // The launch is posted through the Dispatcher instead of starting here.
-        Dispatcher.getInstance().post(new StartActivityAction(this, intent));
+        Dispatcher.getInstance().dispatch(new StartActivityAction(this, intent));
     }
 }

@@ -17,7 +17,7 @@ class StartActivityAction implements Dispatcher.Callback {
    * replaces any flags already set on the intent.
    */
   @Override
-  public void execute() {
+  public void onReady() {
     // FLAG_ACTIVITY_NEW_TASK
     intent.setFlags(268435456);
     owner.holder.adapter.context.startActivity(intent);

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.WelbeZa.STPhatPhap.R;
-import com.WelbeZa.STPhatPhap.data.Article;
-import com.WelbeZa.STPhatPhap.data.FavouriteItem;
+import com.WelbeZa.STPhatPhap.model.Article;
+import com.WelbeZa.STPhatPhap.model.FavouriteItem;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 
@@ -189,13 +189,13 @@ public class VerseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 slider.put(context.getString(R.string.tieude5), R.drawable.h1);
 
                 for (String name : slider.keySet()) {
-                    BaseSliderView description = new com.daimajia.slider.library.b.e_2(context);
-                    description.a(name);
-                    description.a(slider.get(name).intValue());
+                    BaseSliderView description = new com.daimajia.slider.library.SliderTypes.TextSliderView(context);
+                    description.description(name);
+                    description.image(slider.get(name).intValue());
                     description.setScaleType(BaseSliderView.ScaleType.CenterCrop);
                     description.bundle(new Bundle());
-                    description.a().putString("extra", name);
-                    sliderHolder.slider.a(description);
+                    description.getBundle().putString("extra", name);
+                    sliderHolder.slider.addSlider(description);
                 }
 
                 sliderHolder.slider.setPresetTransformer(SliderLayout.Transformer.ZoomOut);

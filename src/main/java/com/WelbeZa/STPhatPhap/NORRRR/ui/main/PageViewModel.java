@@ -12,12 +12,12 @@ import android.arch.lifecycle.ViewModel;
 public class PageViewModel extends ViewModel {
 
     private MutableLiveData<Integer> sectionIndex = new MutableLiveData<>();
-    private LiveData<String> sectionText = Transformations.a(sectionIndex, new SectionTitleMapper(this));
+    private LiveData<String> sectionText = Transformations.map(sectionIndex, new SectionTitleMapper(this));
 
     /**
      * SectionFragment passes its page number here, starting from 1.
      */
     public void setSection(int index) {
-        sectionIndex.a(index);
+        sectionIndex.setValue(index);
     }
 }

@@ -1,5 +1,6 @@
 package com.WelbeZa.STPhatPhap.NORRRR.ui.main;
 
+import android.arch.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -15,13 +16,13 @@ public class SectionFragment extends Fragment {
     private PageViewModel pageViewModel;
 
     /**
-     * Stores the page number in a Bundle under ARG_SECTION_NUMBER, where c reads it back.
+     * Stores the page number in a Bundle under ARG_SECTION_NUMBER, where onCreate reads it back.
      */
     public static SectionFragment newInstance(int index) {
         SectionFragment fragment = new SectionFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(ARG_SECTION_NUMBER, index);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -32,12 +33,14 @@ public class SectionFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        // Section 1 is the default when i() returns null, matching the first page's number.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pageViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(PageViewModel.class);
+        // Section 1 is the default when getArguments() returns null, matching the first page's
+        // number.
         int index = 1;
-        if (i() != null) {
-            index = i().getInt(ARG_SECTION_NUMBER);
+        if (getArguments() != null) {
+            index = getArguments().getInt(ARG_SECTION_NUMBER);
         }
         pageViewModel.setSection(index);
     }

@@ -14,7 +14,7 @@ import com.WelbeZa.STPhatPhap.R;
 public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
     /**
-     * Holds one title per page, so its length must match getCount(), because b indexes it by
+     * Holds one title per page, so its length must match getCount(), because getPageTitle indexes it by
      * position.
      */
     private static final int[] TAB_TITLES = new int[]{R.string.tab_text_1, R.string.tab_text_2};
@@ -29,13 +29,13 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
      * Positions start at 0 but section numbers start at 1, so position 0 shows section 1.
      */
     @Override
-    public Fragment d(int position) {
+    public Fragment getItem(int position) {
         // Instantiates the fragment for the given page.
         return SectionFragment.newInstance(position + 1);
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         // Generate title based on item position
         return context.getResources().getString(TAB_TITLES[position]);
     }
