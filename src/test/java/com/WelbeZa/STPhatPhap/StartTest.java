@@ -4,24 +4,48 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.WelbeZa.STPhatPhap.ActivityPhatPhap.ActivityBuocDauHocPhatPhap;
+import com.WelbeZa.STPhatPhap.ActivityPhatPhap.ActivityCuocDoiDucPhat;
+import com.WelbeZa.STPhatPhap.ActivityPhatPhap.ActivityTruyenCoDaoPhat;
+import com.WelbeZa.STPhatPhap.ActivityPhatPhap.ActivityTruyenVeDucPhat;
+import com.WelbeZa.STPhatPhap.ActivityPhatPhap.ActivityTruyenVeWelbeZa;
+import com.WelbeZa.STPhatPhap.ActivityPhatPhap.ActivityXinXamQuanAm;
 import com.WelbeZa.STPhatPhap.ui.CardPagerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    // Rows of a table in a database that the splash copied where the app opens it
+    private static int rows(String database, String table) {
+        String path = RuntimeEnvironment.getApplication().getDatabasePath(database).getPath();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+        try {
+            return (int) DatabaseUtils.queryNumEntries(db, table);
+        } finally {
+            db.close();
+        }
+    }
+
     @Test
     public void launcherOpensTheSixCardScreen() {
+        Host.reset();
         SplashActivityPhatPhap splash = Robolectric.buildActivity(SplashActivityPhatPhap.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, SplashActivityPhatPhap.adIds.size());
+        assertEquals(5, rows("BuocDauHocPhatPhap.jpg", "BuocDauHocPhatPhap"));
+        assertEquals(185, rows("TruyenCoWelbeZa.jpg", "Content"));
+        assertEquals(5, rows("TruyenVeDucPhat.jpg", "TruyenPhatPhap"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ViewPager pager = main.findViewById(R.id.viewPager);
@@ -33,6 +57,21 @@ public class StartTest {
             pager.setCurrentItem(i, false);
             TextView title = cards.getCardView(i).findViewById(R.id.titleTextView);
             assertEquals(titles[i], title.getText().toString());
+        }
+    }
+
+    @Test
+    public void eachCardOpensItsScreen() {
+        Class<?>[] screens = {ActivityBuocDauHocPhatPhap.class, ActivityCuocDoiDucPhat.class,
+                ActivityTruyenCoDaoPhat.class, ActivityTruyenVeDucPhat.class, ActivityTruyenVeWelbeZa.class,
+                ActivityXinXamQuanAm.class};
+        MainActivity main = Host.open(MainActivity.class);
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        CardPagerAdapter cards = (CardPagerAdapter) pager.getAdapter();
+        for (int i = 0; i < 6; i++) {
+            pager.setCurrentItem(i, false);
+            cards.getCardView(i).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }

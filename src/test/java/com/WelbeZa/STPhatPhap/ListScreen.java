@@ -1,0 +1,131 @@
+package com.WelbeZa.STPhatPhap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Drives one list screen as a person would: reads its rows, taps a heart or a row, types into
+ * its search box.
+ */
+final class ListScreen {
+    final Activity activity;
+    final RecyclerView list;
+
+    ListScreen(Class<? extends Activity> screen) {
+        activity = Host.open(screen);
+        list = activity.findViewById(R.id.rvdanhsach);
+    }
+
+    int rows() {
+        return list.getAdapter().getItemCount();
+    }
+
+    /**
+     * The text a header or article row shows, bound by the screen's own adapter.
+     */
+    @SuppressWarnings("unchecked")
+    String title(int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        int type = adapter.getItemViewType(position);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, type);
+        adapter.bindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(type == 2 ? R.id.header_id : R.id.tieude)).getText().toString();
+    }
+
+    RecyclerView.ViewHolder shown(int position) {
+        list.scrollToPosition(position);
+        Host.idle();
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    void tapHeart(int position) {
+        shown(position).itemView.findViewById(R.id.love).performClick();
+        Host.idle();
+    }
+
+    int heartIcon(int position) {
+        ImageView heart = shown(position).itemView.findViewById(R.id.love);
+        return shadowOf(heart.getDrawable()).getCreatedFromResId();
+    }
+
+    Intent tapRow(int position) {
+        shown(position).itemView.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    void search(String query) {
+        Toolbar toolbar = activity.findViewById(R.id.toolba);
+        SearchView searchView = (SearchView) toolbar.getMenu().findItem(R.id.mnuSeach).getActionView();
+        searchView.setQuery(query, false);
+        Host.idle();
+    }
+
+    static int love(String likesFile, int id) {
+        String path = RuntimeEnvironment.getApplication().getDatabasePath(likesFile).getPath();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery("SELECT love FROM Datalove WHERE Id = ?", new String[]{String.valueOf(id)})) {
+            assertTrue("no Datalove row " + id, c.moveToFirst());
+            return c.getInt(0);
+        } finally {
+            db.close();
+        }
+    }
+
+    static int likeRows(String likesFile) {
+        String path = RuntimeEnvironment.getApplication().getDatabasePath(likesFile).getPath();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery("SELECT * FROM Datalove", null)) {
+            return c.getCount();
+        } finally {
+            db.close();
+        }
+    }
+
+    /**
+     * The whole job of one list: its rows, a like and its undo, a search and its reset, and the
+     * reader that a tap opens.
+     */
+    static void check(Class<? extends Activity> screen, String likesFile, int rows, String header,
+                      String first, String query, int matches, Class<? extends Activity> reader) {
+        ListScreen s = new ListScreen(screen);
+        assertEquals(rows, s.rows());
+        assertEquals(header, s.title(1));
+        assertEquals(first, s.title(2));
+
+        s.tapHeart(2);
+        assertEquals("Đã thích", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, love(likesFile, 3));
+        assertEquals(R.drawable.love, s.heartIcon(2));
+        s.tapHeart(2);
+        assertEquals("Xóa thích", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, love(likesFile, 3));
+        assertEquals(R.drawable.unlove, s.heartIcon(2));
+
+        s.search(query);
+        assertEquals(matches, s.rows());
+        for (int i = 0; i < matches; i++) {
+            assertTrue(s.title(i), Host.fold(s.title(i)).contains(query));
+        }
+        s.search("");
+        assertEquals(rows, s.rows());
+
+        Intent opened = s.tapRow(2);
+        assertEquals(reader.getName(), opened.getComponent().getClassName());
+        assertEquals(first, opened.getStringExtra("tieude"));
+        assertTrue(opened.getStringExtra("noidung").length() > 0);
+    }
+}
