@@ -78,6 +78,7 @@ public class ListScreensTest {
     public void sharedLikeTableIsSeededOnceAndKeepsLikes() {
         new ListScreen(ActivityTruyenCoDaoPhat.class).tapHeart(4);
         assertEquals(187, ListScreen.likeRows("cuocdoiducphat.sqlite"));
+        assertEquals(1, ListScreen.love("cuocdoiducphat.sqlite", 5));
 
         ListScreen life = new ListScreen(ActivityCuocDoiDucPhat.class);
         assertEquals(187, ListScreen.likeRows("cuocdoiducphat.sqlite"));
