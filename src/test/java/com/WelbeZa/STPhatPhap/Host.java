@@ -3,6 +3,8 @@ package com.WelbeZa.STPhatPhap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import com.WelbeZa.STPhatPhap.database.BeginnerDbHelper;
@@ -10,6 +12,7 @@ import com.WelbeZa.STPhatPhap.database.DevotionDbHelper;
 import com.WelbeZa.STPhatPhap.database.StoryDbHelper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.Normalizer;
 
@@ -52,6 +55,20 @@ public final class Host {
     public static String fold(String text) {
         String plain = Normalizer.normalize(text.toLowerCase(), Normalizer.Form.NFD).replaceAll("\\p{M}", "");
         return plain.replace('đ', 'd');
+    }
+
+    /**
+     * The one number a query answers, read from a database in the app's own folder; a query with
+     * no row fails.
+     */
+    public static long query(String database, String sql, String... args) {
+        String path = RuntimeEnvironment.getApplication().getDatabasePath(database).getPath();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+        try {
+            return DatabaseUtils.longForQuery(db, sql, args);
+        } finally {
+            db.close();
+        }
     }
 
     public static void idle() {

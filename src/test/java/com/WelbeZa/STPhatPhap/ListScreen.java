@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -74,25 +72,12 @@ final class ListScreen {
         Host.idle();
     }
 
-    static int love(String likesFile, int id) {
-        String path = RuntimeEnvironment.getApplication().getDatabasePath(likesFile).getPath();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor c = db.rawQuery("SELECT love FROM Datalove WHERE Id = ?", new String[]{String.valueOf(id)})) {
-            assertTrue("no Datalove row " + id, c.moveToFirst());
-            return c.getInt(0);
-        } finally {
-            db.close();
-        }
+    static long love(String likesFile, int id) {
+        return Host.query(likesFile, "SELECT love FROM Datalove WHERE Id = ?", String.valueOf(id));
     }
 
-    static int likeRows(String likesFile) {
-        String path = RuntimeEnvironment.getApplication().getDatabasePath(likesFile).getPath();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor c = db.rawQuery("SELECT * FROM Datalove", null)) {
-            return c.getCount();
-        } finally {
-            db.close();
-        }
+    static long likeRows(String likesFile) {
+        return Host.query(likesFile, "SELECT COUNT(*) FROM Datalove");
     }
 
     /**

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -21,21 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    // Rows of a table in a database that the splash copied where the app opens it
-    private static int rows(String database, String table) {
-        String path = RuntimeEnvironment.getApplication().getDatabasePath(database).getPath();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
-        try {
-            return (int) DatabaseUtils.queryNumEntries(db, table);
-        } finally {
-            db.close();
-        }
-    }
-
     @Test
     public void launcherOpensTheSixCardScreen() {
         Host.reset();
@@ -43,9 +29,9 @@ public class StartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, SplashActivityPhatPhap.adIds.size());
-        assertEquals(5, rows("BuocDauHocPhatPhap.jpg", "BuocDauHocPhatPhap"));
-        assertEquals(185, rows("TruyenCoWelbeZa.jpg", "Content"));
-        assertEquals(5, rows("TruyenVeDucPhat.jpg", "TruyenPhatPhap"));
+        assertEquals(5, Host.query("BuocDauHocPhatPhap.jpg", "SELECT COUNT(*) FROM BuocDauHocPhatPhap"));
+        assertEquals(185, Host.query("TruyenCoWelbeZa.jpg", "SELECT COUNT(*) FROM Content"));
+        assertEquals(5, Host.query("TruyenVeDucPhat.jpg", "SELECT COUNT(*) FROM TruyenPhatPhap"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ViewPager pager = main.findViewById(R.id.viewPager);
