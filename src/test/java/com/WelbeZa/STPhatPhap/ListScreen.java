@@ -6,14 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.daimajia.slider.library.SliderLayout;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Drives one list screen as a person would: reads its rows, taps a heart or a row, types into
@@ -65,6 +71,27 @@ final class ListScreen {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /**
+     * The slides the slider row holds: its page indicator draws one dot a slide.
+     */
+    int slides() {
+        SliderLayout slider = shown(0).itemView.findViewById(R.id.slider);
+        return slider.getPagerIndicator().getChildCount();
+    }
+
+    /**
+     * The CountDownTimers running on the main thread: each keeps one tick queued.
+     */
+    static int timers() {
+        int running = 0;
+        for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+            if (m.getTarget() != null && m.getTarget().getClass().getName().startsWith("android.os.CountDownTimer")) {
+                running++;
+            }
+        }
+        return running;
+    }
+
     void search(String query) {
         Toolbar toolbar = activity.findViewById(R.id.toolba);
         SearchView searchView = (SearchView) toolbar.getMenu().findItem(R.id.mnuSeach).getActionView();
@@ -100,13 +127,36 @@ final class ListScreen {
         assertEquals(0, love(likesFile, 3));
         assertEquals(R.drawable.unlove, s.heartIcon(2));
 
+        // Just after the list changed the row has no position yet: the tap is ignored.
+        View heart = s.shown(2).itemView.findViewById(R.id.love);
+        s.list.getAdapter().notifyDataSetChanged();
+        heart.performClick();
+        Host.idle();
+        assertEquals(0, love(likesFile, 3));
+
+        // one slide a card title
+        assertEquals(5, s.slides());
+        int timers = timers();
         s.search(query);
         assertEquals(matches, s.rows());
         for (int i = 0; i < matches; i++) {
             assertTrue(s.title(i), Host.fold(s.title(i)).contains(query));
         }
+        // A like in the filtered list is the article's own, in the table and on its heart.
+        String match = s.title(0);
+        s.tapHeart(0);
+        assertEquals(R.drawable.love, s.heartIcon(0));
         s.search("");
         assertEquals(rows, s.rows());
+        int own = 2;
+        while (!s.title(own).equals(match)) {
+            own++;
+        }
+        assertEquals(1, love(likesFile, own + 1));
+        assertEquals(R.drawable.love, s.heartIcon(own));
+        // The slider row bound again keeps its slides and its one timer.
+        assertEquals(5, s.slides());
+        assertEquals(timers, timers());
 
         Intent opened = s.tapRow(2);
         assertEquals(reader.getName(), opened.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.WelbeZa.STPhatPhap.NORRRR;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
 
@@ -20,15 +21,20 @@ class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Writes always go to ducphatvaphatphap.sqlite, the file ActivityDucPhatVaPhatPhap seeds.
-        holder.adapter.database = new LessonDbHelper(holder.adapter.context, "ducphatvaphatphap.sqlite", null, 1);
+        // A holder being removed or rebound has no position, and clicks on it are ignored.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
+        // Writes always go to ducphatvaphatphap.sqlite, the file ActivityDucPhatVaPhatPhap seeds,
+        // through one helper opened at the first click.
+        if (holder.adapter.database == null) holder.adapter.database = new LessonDbHelper(holder.adapter.context, "ducphatvaphatphap.sqlite", null, 1);
         holder.adapter.lastLovedPosition = holder.getAdapterPosition();
         holder.adapter.refresh(holder.adapter.lastLovedPosition);
-        final int loveIndex = holder.getAdapterPosition();
+        final int loveIndex = holder.adapter.allItems.indexOf(holder.adapter.items.get(holder.getAdapterPosition()));
         // Row ids start at 1
         final int id = loveIndex + 1;
-        // Adapter position i maps to table Id i + 1 because the seed adds one row per item in
-        // order. For example, position 2, the first chapter, is Id 3.
+        // Place i in the full list maps to table Id i + 1 because the seed adds one row per item
+        // in order. For example, place 2, the first chapter, is Id 3, filtered or not.
         int love = holder.adapter.favourites.get(loveIndex).getLove();
 
         if (love == 0) {

@@ -59,7 +59,7 @@ public class StoryDbHelper extends SQLiteOpenHelper {
         byte[] buff = new byte[1024];
         int len;
         String outFileName = databasePath + databaseName;
-        File folder = new File(context.getApplicationInfo().dataDir + databasePath);
+        File folder = new File(databasePath);
         if (!folder.exists()) {
             folder.mkdir();
         }
@@ -88,6 +88,7 @@ public class StoryDbHelper extends SQLiteOpenHelper {
             Article cardItem = new Article(cursor.getInt(0), cursor.getString(1), cursor.getString(2), "", "");
             cardItems.add(cardItem);
         } while (cursor.moveToNext());
+        cursor.close();
         return cardItems;
     }
     public void createDatabase() throws IOException {

@@ -14,12 +14,15 @@ class FavouriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A new helper is opened on every click, on file cuocdoiducphat.sqlite at version 1.
-        adapter.database = new LessonDbHelper(adapter.context, "cuocdoiducphat.sqlite", null, 1);
+        // -1 cannot index favourites, so such clicks are ignored.
+        if (holder.getAdapterPosition() == -1) return;
+        // Without a helper from the screen, one is opened at the first click, on file
+        // cuocdoiducphat.sqlite at version 1, and kept.
+        if (adapter.database == null) adapter.database = new LessonDbHelper(adapter.context, "cuocdoiducphat.sqlite", null, 1);
         adapter.lastLovedPosition = holder.getAdapterPosition();
         adapter.notifyItemChanged(adapter.lastLovedPosition);
-        int pos = holder.getAdapterPosition();
-        // Datalove rows are keyed by position plus one, so position 0 updates Id 1.
+        int pos = adapter.allItems.indexOf(adapter.items.get(holder.getAdapterPosition()));
+        // Datalove rows are keyed by the place in the full list plus one, so place 0 updates Id 1.
         int id = pos + 1;
         // The table row and the in-memory favourites entry are set to the same value, keeping the
         // two in step.

@@ -35,6 +35,8 @@ public class GiaoContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     int selectedPosition = -1;
     // Vị trí của lần bấm thích gần nhất
     int lastLovedPosition = -1;
+    // The one timer of the slider row; a new bind replaces it.
+    SliderTimer sliderTimer;
     // Các ký tự tiếng Việt có dấu cần đổi sang không dấu
     private char[] charsA = new char[]{'à', 'á', 'ạ', 'ả', 'ã', 'â', 'ầ', 'ấ', 'ậ', 'ẩ', 'ẫ', 'ă', 'ằ', 'ắ', 'ặ', 'ẳ', 'ẵ'};
     private char[] charsE = new char[]{'ê', 'ề', 'ế', 'ệ', 'ể', 'ễ', 'è', 'é', 'ẹ', 'ẻ', 'ẽ'};
@@ -48,7 +50,7 @@ public class GiaoContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // Mảng chứa danh sách Items được đổ vào adapter
     List<Object> items;
     // Mảng dùng để tham chiếu đến đối tượng Items khi tìm kiếm
-    private List<Object> allItems;
+    List<Object> allItems;
     // Biến đổ dữ liệu giao diện
     Context context;
     // Mảng yêu thích
@@ -218,6 +220,8 @@ public class GiaoContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 url_maps.put(context.getString(R.string.tieude4), R.drawable.h3);
                 url_maps.put(context.getString(R.string.tieude5), R.drawable.h2);
                 url_maps.put(context.getString(R.string.tieude5), R.drawable.h1);
+                // A bind of a holder that already shows the slides starts it afresh.
+                slider.slider.removeAllSliders();
                 for (String name : url_maps.keySet()) {
                     BaseSliderView textSliderView = new TextSliderView(context);
                     // cấu hình từng slide
@@ -233,7 +237,9 @@ public class GiaoContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 slider.slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
                 slider.slider.setCustomAnimation(new DescriptionAnimation());
                 slider.slider.setDuration(5000);
-                new SliderTimer(this, 90000L, 4000L, slider).start();
+                if (sliderTimer != null) sliderTimer.cancel();
+                sliderTimer = new SliderTimer(this, 90000L, 4000L, slider);
+                sliderTimer.start();
                 break;
             case 1:
                 final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
@@ -242,9 +248,9 @@ public class GiaoContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Color.parseColor reads the eight hex digits as ARGB: alpha be over colour
                 // b1defa.
                 itemViewHolder.itemView.setBackgroundColor(selectedPosition == position ? Color.parseColor("#beb1defa") : Color.WHITE);
-                // favorites must line up one to one with items, slider and header rows included,
-                // or the wrong icon is drawn.
-                itemViewHolder.loveIcon.setImageResource(favorites.get(position).getLove() == 0 ? R.drawable.unlove : R.drawable.love);
+                // favorites lines up one to one with allItems, slider and header rows included,
+                // so a filtered row looks up its article's place there.
+                itemViewHolder.loveIcon.setImageResource(favorites.get(allItems.indexOf(item)).getLove() == 0 ? R.drawable.unlove : R.drawable.love);
                 break;
             case 2:
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;

@@ -18,13 +18,18 @@ class GiaoLoveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        //Cài đặt database
-        adapter.database = new LessonDbHelper(adapter.context, "truyenvephatgiao.sqlite", null, 1);
+        // Bỏ qua nếu vị trí không hợp lệ (-1)
+        if (holder.getAdapterPosition() == -1) {
+            return;
+        }
+        //Cài đặt database, once, at the first click
+        if (adapter.database == null) adapter.database = new LessonDbHelper(adapter.context, "truyenvephatgiao.sqlite", null, 1);
         adapter.lastLovedPosition = holder.getAdapterPosition();
         adapter.notifyItemChanged(adapter.lastLovedPosition);
         // Id trong bảng yêu thích bằng vị trí cộng thêm 1
-        int index = holder.getAdapterPosition();
-        // Ids in Datalove start at 1, so index 0 maps to Id 1 and index 4 to Id 5.
+        int index = adapter.allItems.indexOf(adapter.items.get(holder.getAdapterPosition()));
+        // index is the place in the full list. Ids in Datalove start at 1, so index 0 maps to Id 1
+        // and index 4 to Id 5.
         int mPosition = index + 1;
         // Tra trong bảng yêu thích, nếu mục đang xét không có trong danh sách yêu thích
         if (adapter.favorites.get(index).getLove() == 0) {

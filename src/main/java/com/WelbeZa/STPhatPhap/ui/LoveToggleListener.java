@@ -13,12 +13,17 @@ class LoveToggleListener implements View.OnClickListener {
   }
   @Override
   public void onClick(View v) {
-    // A new helper is created on each click.
-    holder.adapter.database = new LessonDbHelper(holder.adapter.context , "buocdauhocphatphap.sqlite" , null , 1);
+    // -1: the holder is not bound to a position
+    if (holder.getAdapterPosition() == -1) {
+      return;
+    }
+    // One helper is created at the first click and kept.
+    if (holder.adapter.database == null) holder.adapter.database = new LessonDbHelper(holder.adapter.context , "buocdauhocphatphap.sqlite" , null , 1);
     holder.adapter.lastLovedPosition = holder.getAdapterPosition();
     holder.adapter.refreshItem(holder.adapter.lastLovedPosition);
-    int position = holder.getAdapterPosition();
-    // Datalove Ids start at 1 while positions start at 0, so position 2 updates Id 3.
+    // The place in the full list, which a filtered row's position is not.
+    int position = holder.adapter.allItems.indexOf(holder.adapter.items.get(holder.getAdapterPosition()));
+    // Datalove Ids start at 1 while places start at 0, so place 2 updates Id 3.
     int actualPosition = position + 1;
 
     // The favourites entry and the Datalove row are flipped together. Any love value other than 0

@@ -44,10 +44,12 @@ public class SearchableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     int selectedPosition = -1;
     LessonDbHelper database;
     int lastLovedPosition = -1;
+    // The one timer of the slider row; a new bind replaces it.
+    SliderShuffleTimer sliderTimer;
     /**
      * This is a copy of the full list taken at construction. filter always rebuilds items from it.
      */
-    private List<Object> allItems;
+    List<Object> allItems;
     /**
      * Only these precomposed lowercase forms are mapped. removeAccents lowercases first, so
      * uppercase letters are covered when they lowercase to one of these.
@@ -204,6 +206,8 @@ public class SearchableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 slider.put(context.getString(R.string.tieude5), R.drawable.h2);
                 slider.put(context.getString(R.string.tieude5), R.drawable.h1);
 
+                // A bind of a holder that already shows the slides starts it afresh.
+                sliderHolder.slider.removeAllSliders();
                 for (String name : slider.keySet()) {
                     BaseSliderView description = new com.daimajia.slider.library.SliderTypes.TextSliderView(context);
                     description.description(name);
@@ -223,7 +227,9 @@ public class SearchableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Runs for 90 s with a tick about every 4 s, around 22 ticks, then restarts
                 // itself. The transformer is reshuffled about every 4 s for as long as the timer
                 // runs.
-                new SliderShuffleTimer(this, 90000, 4000, sliderHolder).start();
+                if (sliderTimer != null) sliderTimer.cancel();
+                sliderTimer = new SliderShuffleTimer(this, 90000, 4000, sliderHolder);
+                sliderTimer.start();
                 break;
             case TYPE_RVLINE:
                 ItemHolder itemHolder = (ItemHolder) holder;
@@ -235,9 +241,9 @@ public class SearchableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     itemHolder.itemView.setBackgroundColor(Color.parseColor("#beb1defa"));
                 else
                     itemHolder.itemView.setBackgroundColor(Color.WHITE);
-                // favourites is indexed by the same position as items, so it must have an entry at
-                // every row position, counting the slider and header rows.
-                if (favourites.get(position).getLove() == 0)
+                // favourites is indexed by the same position as allItems, counting the slider and
+                // header rows, so a filtered row looks up its article's place there.
+                if (favourites.get(allItems.indexOf(article)).getLove() == 0)
                     itemHolder.loveIcon.setImageResource(R.drawable.unlove);
                 else
                     itemHolder.loveIcon.setImageResource(R.drawable.love);

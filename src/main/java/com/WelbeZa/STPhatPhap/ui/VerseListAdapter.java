@@ -35,9 +35,15 @@ public class VerseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * the filtered list.
      */
     int selectedPosition = -1;
-    LessonDbHelper database;
+    /**
+     * Where the hearts write: the screen's own helper when it hands one in, else
+     * cuocdoiducphat.sqlite.
+     */
+    public LessonDbHelper database;
     int lastLovedPosition = -1;
-    private List<Object> allItems;
+    // The one timer of the slider row; a new bind replaces it.
+    SliderTransformTimer sliderTimer;
+    List<Object> allItems;
     /**
      * Only these precomposed lowercase letters are mapped. Input is lowercased first, so capitals
      * count only if they lowercase to one of them.
@@ -188,6 +194,8 @@ public class VerseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 slider.put(context.getString(R.string.tieude5), R.drawable.h2);
                 slider.put(context.getString(R.string.tieude5), R.drawable.h1);
 
+                // A bind of a holder that already shows the slides starts it afresh.
+                sliderHolder.slider.removeAllSliders();
                 for (String name : slider.keySet()) {
                     BaseSliderView description = new com.daimajia.slider.library.SliderTypes.TextSliderView(context);
                     description.description(name);
@@ -206,7 +214,9 @@ public class VerseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // Runs 90 s in 4 s ticks, about 22, and restarts on finish, so a fresh random
                 // transformer is applied about every 4 s.
-                new SliderTransformTimer(this, 90000, 4000, sliderHolder).start();
+                if (sliderTimer != null) sliderTimer.cancel();
+                sliderTimer = new SliderTransformTimer(this, 90000, 4000, sliderHolder);
+                sliderTimer.start();
                 break;
             case TYPE_RVLINE:
                 ItemHolder itemHolder = (ItemHolder) holder;
@@ -218,9 +228,9 @@ public class VerseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     itemHolder.itemView.setBackgroundColor(Color.parseColor("#beb1defa"));
                 else
                     itemHolder.itemView.setBackgroundColor(Color.WHITE);
-                // The heart state is looked up by adapter position, so favourites must be at least
-                // as long as items.
-                if (favourites.get(position).getLove() == 0)
+                // The heart state is looked up by the article's place in allItems, so a filtered
+                // row shows its own.
+                if (favourites.get(allItems.indexOf(article)).getLove() == 0)
                     itemHolder.loveIcon.setImageResource(R.drawable.unlove);
                 else
                     itemHolder.loveIcon.setImageResource(R.drawable.love);
