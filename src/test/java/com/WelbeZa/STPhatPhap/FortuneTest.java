@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,8 +34,8 @@ public class FortuneTest {
         // The sound as a device would have it: 100 ms long
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.WelbeZa.STPhatPhap/" + R.raw.sound),
                 new ShadowMediaPlayer.MediaInfo(100, 0));
-        AtomicInteger sounds = new AtomicInteger();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.incrementAndGet());
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
         ActivityXinXamQuanAm draw = Host.open(ActivityXinXamQuanAm.class);
         ImageView stick = draw.findViewById(R.id.xinxam);
         ImageView result = draw.findViewById(R.id.xamketqua);
@@ -51,7 +52,11 @@ public class FortuneTest {
         assertEquals(View.VISIBLE, result.getVisibility());
         assertTrue(shadowOf(result).getAnimations().get(0) instanceof ScaleAnimation);
         // one sound a tick, about 20 ticks
-        assertTrue("sounds: " + sounds.get(), sounds.get() >= 19);
+        assertTrue("sounds: " + sounds.size(), sounds.size() >= 19);
+        // each player is let go once its sound has played
+        for (ShadowMediaPlayer sound : sounds) {
+            assertEquals(ShadowMediaPlayer.State.END, sound.getState());
+        }
         assertEquals(null, shadowOf(draw).getNextStartedActivity());
 
         idleFor(2000);

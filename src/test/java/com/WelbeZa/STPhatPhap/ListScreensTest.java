@@ -42,7 +42,7 @@ public class ListScreensTest {
 
     @Test
     public void oldTales() {
-        ListScreen.check(ActivityTruyenCoDaoPhat.class, "cuocdoiducphat.sqlite", 187,
+        ListScreen.check(ActivityTruyenCoDaoPhat.class, "truyencodaophat.sqlite", 187,
                 "Truyện Cổ Đạo Phật", "Lòng từ bi (1)", "long tu bi", 37, ActivityNDKinhPhatPhatPhap.class);
     }
 
@@ -71,18 +71,18 @@ public class ListScreensTest {
     }
 
     /**
-     * The old tales and the life of the Buddha share one like table: the second screen must not
-     * seed it again, and shows the like made on the first.
+     * The old tales keep their likes apart from the life of the Buddha's: each list seeds its own
+     * table, and a like on one shows on no other.
      */
     @Test
-    public void sharedLikeTableIsSeededOnceAndKeepsLikes() {
-        new ListScreen(ActivityTruyenCoDaoPhat.class).tapHeart(4);
-        assertEquals(187, ListScreen.likeRows("cuocdoiducphat.sqlite"));
-        assertEquals(1, ListScreen.love("cuocdoiducphat.sqlite", 5));
+    public void oldTalesAndLifeKeepTheirOwnLikes() {
+        ListScreen tales = new ListScreen(ActivityTruyenCoDaoPhat.class);
+        tales.tapHeart(4);
+        assertEquals(tales.rows(), ListScreen.likeRows("truyencodaophat.sqlite"));
+        assertEquals(1, ListScreen.love("truyencodaophat.sqlite", 5));
 
         ListScreen life = new ListScreen(ActivityCuocDoiDucPhat.class);
         assertEquals(187, ListScreen.likeRows("cuocdoiducphat.sqlite"));
-        assertEquals(R.drawable.love, life.heartIcon(4));
-        assertEquals(R.drawable.unlove, life.heartIcon(3));
+        assertEquals(R.drawable.unlove, life.heartIcon(4));
     }
 }

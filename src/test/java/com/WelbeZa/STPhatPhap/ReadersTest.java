@@ -60,10 +60,11 @@ public class ReadersTest {
 
     @Test
     public void webReaderShowsHtmlZoomsAndGoesBack() {
-        String html = "<html><body><p>Chén nước đầy</p></body></html>";
+        // '#' and '%' are the page's own text, not a URL's escapes
+        String html = "<html><body><p style=\"color:#8b4513\">Chén nước đầy 100%</p></body></html>";
         ActivityPhatPhapWebview reader = read(ActivityPhatPhapWebview.class, html);
         WebView web = reader.findViewById(R.id.wvtruyen);
-        assertEquals(html, shadowOf(web).getLastLoadData().data);
+        assertEquals(html, shadowOf(web).getLastLoadDataWithBaseURL().data);
 
         reader.findViewById(R.id.zoomin).performClick();
         assertEquals(330, web.getSettings().getTextZoom());

@@ -55,6 +55,7 @@ public class ActivityBuocDauHocPhatPhap extends AppCompatActivity {
         do {
             likes.add(new FavouriteItem(cursor.getInt(0), cursor.getInt(1)));
         } while (cursor.moveToNext());
+        cursor.close();
         adapter.notifyDataSetChanged();
     }
 
@@ -100,11 +101,13 @@ public class ActivityBuocDauHocPhatPhap extends AppCompatActivity {
         // Seeds one row per item, the two header entries included, and only when the table is
         // empty. For example, 30 lessons give 32 rows, with Ids 1 to 32 on a fresh table. Items
         // added later get no rows.
-        if (database.rawQuery2("SELECT * FROM Datalove").getCount() == 0) {
+        Cursor rows = database.rawQuery2("SELECT * FROM Datalove");
+        if (rows.getCount() == 0) {
             for (int i = 0; i < items.size(); i++) {
                 database.executeUpdate("INSERT INTO Datalove VALUES(null,0)");
             }
         }
+        rows.close();
         GridLayoutManager layoutManager = new GridLayoutManager(this.getApplicationContext(), 1);
         adapter = new SearchableListAdapter(
                 getApplicationContext(), items, likes);

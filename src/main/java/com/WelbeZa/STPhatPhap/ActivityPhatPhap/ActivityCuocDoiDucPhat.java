@@ -59,6 +59,7 @@ public class ActivityCuocDoiDucPhat extends AppCompatActivity {
         do {
             likes.add(new FavouriteItem(cursor.getInt(0), cursor.getInt(1)));
         } while (cursor.moveToNext());
+        cursor.close();
         adapter.notifyDataSetChanged();
     }
 
@@ -96,6 +97,7 @@ public class ActivityCuocDoiDucPhat extends AppCompatActivity {
                 stringBuilder.append(line);
                 stringBuilder.append("\n");
             }
+            bufferedReader.close();
             items.add(new Article(i, title, stringBuilder.toString(), "", ""));
         }
     }
@@ -138,11 +140,13 @@ public class ActivityCuocDoiDucPhat extends AppCompatActivity {
         database.executeUpdate("CREATE TABLE IF NOT EXISTS Datalove(Id INTEGER PRIMARY KEY AUTOINCREMENT, love INTEGER )");
         // Seeds only an empty table. With all 185 files read, items has 187 entries, so a fresh
         // table gets 187 rows with Ids 1 to 187.
-        if (database.rawQuery2("SELECT * FROM Datalove").getCount() == 0) {
+        Cursor rows = database.rawQuery2("SELECT * FROM Datalove");
+        if (rows.getCount() == 0) {
             for (int i = 0; i < items.size(); i++) {
                 database.executeUpdate("INSERT INTO Datalove VALUES(null,0)");
             }
         }
+        rows.close();
         GridLayoutManager layoutManager = new GridLayoutManager(this.getApplicationContext(), 1);
         adapter = new VerseListAdapter(
                 getApplicationContext(), items, likes);

@@ -52,6 +52,7 @@ public class ActivityTruyenCoDaoPhat extends AppCompatActivity {
         do {
             likes.add(new FavouriteItem(cursor.getInt(0), cursor.getInt(1)));
         } while (cursor.moveToNext());
+        cursor.close();
         adapter.notifyDataSetChanged();
     }
 
@@ -91,20 +92,23 @@ public class ActivityTruyenCoDaoPhat extends AppCompatActivity {
         }
 
         loadItems();
-        // Opens the same file name as ActivityCuocDoiDucPhat, so both screens share one Datalove
-        // table. Whichever screen seeds it first fixes the row count.
-        database = new LessonDbHelper(this, "cuocdoiducphat.sqlite", null, 1);
+        // The tales keep their own Datalove table, apart from ActivityCuocDoiDucPhat's.
+        database = new LessonDbHelper(this, "truyencodaophat.sqlite", null, 1);
         database.executeUpdate("CREATE TABLE IF NOT EXISTS Datalove(Id INTEGER PRIMARY KEY AUTOINCREMENT, love INTEGER )");
         // Seeds one row per item, only when the table is empty. For example, 50 stories give 52
         // rows on a fresh table.
-        if (database.rawQuery2("SELECT * FROM Datalove").getCount() == 0) {
+        Cursor rows = database.rawQuery2("SELECT * FROM Datalove");
+        if (rows.getCount() == 0) {
             for (int i = 0; i < items.size(); i++) {
                 database.executeUpdate("INSERT INTO Datalove VALUES(null,0)");
             }
         }
+        rows.close();
         GridLayoutManager layoutManager = new GridLayoutManager(this.getApplicationContext(), 1);
         adapter = new VerseListAdapter(
                 getApplicationContext(), items, likes);
+        // The hearts write to this screen's table.
+        adapter.database = database;
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

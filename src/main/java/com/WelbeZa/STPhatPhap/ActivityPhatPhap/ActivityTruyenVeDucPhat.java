@@ -53,6 +53,7 @@ public class ActivityTruyenVeDucPhat extends AppCompatActivity {
         do {
             likes.add(new FavouriteItem(cursor.getInt(0), cursor.getInt(1)));
         } while (cursor.moveToNext());
+        cursor.close();
         adapter.notifyDataSetChanged();
     }
 
@@ -97,11 +98,13 @@ public class ActivityTruyenVeDucPhat extends AppCompatActivity {
         database.executeUpdate("CREATE TABLE IF NOT EXISTS Datalove(Id INTEGER PRIMARY KEY AUTOINCREMENT, love INTEGER )");
         // Inserts a row per item, including the two header entries, only into an empty table. For
         // example, 40 stories give 42 rows with Ids 1 to 42.
-        if (database.rawQuery2("SELECT * FROM Datalove").getCount() == 0) {
+        Cursor rows = database.rawQuery2("SELECT * FROM Datalove");
+        if (rows.getCount() == 0) {
             for (int i = 0; i < items.size(); i++) {
                 database.executeUpdate("INSERT INTO Datalove VALUES(null,0)");
             }
         }
+        rows.close();
         GridLayoutManager layoutManager = new GridLayoutManager(this.getApplicationContext(), 1);
         adapter = new ContentAdapter(
                 getApplicationContext(), items, likes);

@@ -53,6 +53,7 @@ public class ActivityTruyenVeWelbeZa extends AppCompatActivity {
         do {
             likes.add(new FavouriteItem(cursor.getInt(0), cursor.getInt(1)));
         } while (cursor.moveToNext());
+        cursor.close();
         adapter.notifyDataSetChanged();
     }
 
@@ -95,11 +96,13 @@ public class ActivityTruyenVeWelbeZa extends AppCompatActivity {
         database.executeUpdate("CREATE TABLE IF NOT EXISTS Datalove(Id INTEGER PRIMARY KEY AUTOINCREMENT, love INTEGER )");
         // Seeds an empty table with one row per item. For example, 60 stories give 62 rows, with
         // Ids 1 to 62 on a fresh table. Later growth in items adds no rows.
-        if (database.rawQuery2("SELECT * FROM Datalove").getCount() == 0) {
+        Cursor rows = database.rawQuery2("SELECT * FROM Datalove");
+        if (rows.getCount() == 0) {
             for (int i = 0; i < items.size(); i++) {
                 database.executeUpdate("INSERT INTO Datalove VALUES(null,0)");
             }
         }
+        rows.close();
         GridLayoutManager layoutManager = new GridLayoutManager(this.getApplicationContext(), 1);
         adapter = new GiaoContentAdapter(
                 getApplicationContext(), items, likes);

@@ -12,7 +12,7 @@ import com.WelbeZa.STPhatPhap.R;
 /**
  * Steps through imgList once per tick, then reveals the result and re-enables the draw button.
  */
-class XinXamCountDownTimer extends CountDownTimer {
+class XinXamCountDownTimer extends CountDownTimer implements MediaPlayer.OnCompletionListener {
 	final XinXamClickListener parent;
 
 	XinXamCountDownTimer(XinXamClickListener l, long millisInFuture, long countDownInterval) {
@@ -34,10 +34,18 @@ class XinXamCountDownTimer extends CountDownTimer {
 
 	@Override
 	public void onTick(long millisUntilFinished) {
-		MediaPlayer.create(parent.activity.getApplicationContext(), R.raw.sound).start();
+		MediaPlayer player = MediaPlayer.create(parent.activity.getApplicationContext(), R.raw.sound);
+		// each tick's player is released once its sound has played
+		player.setOnCompletionListener(this);
+		player.start();
 		// show the next image on every tick
 		parent.xinXam.setImageResource((int)parent.imgList.get(parent.activity.index));
 		// This must stay below imgList.size(), which is 21, or the next get() throws.
 		parent.activity.index++;
+	}
+
+	@Override
+	public void onCompletion(MediaPlayer mp) {
+		mp.release();
 	}
 }

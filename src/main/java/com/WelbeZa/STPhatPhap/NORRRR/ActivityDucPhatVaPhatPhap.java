@@ -63,6 +63,7 @@ public class ActivityDucPhatVaPhatPhap extends AppCompatActivity {
 			int love = c.getInt(1);
 			loves.add(new FavouriteItem(id, love));
 		} while (c.moveToNext());
+		c.close();
 		adapter.refresh();
 	}
 
@@ -97,6 +98,7 @@ public class ActivityDucPhatVaPhatPhap extends AppCompatActivity {
 			while ((line = file.readLine()) != null) {
 				content.append(line).append("\n");
 			}
+			file.close();
 
 			items.add(new Article(index, title, content.toString(), "", ""));
 		}
@@ -148,6 +150,7 @@ public class ActivityDucPhatVaPhatPhap extends AppCompatActivity {
                 database.executeUpdate(sql);
 			}
         }
+        c.close();
 
 		RecyclerView.LayoutManager layout = new GridLayoutManager(getApplicationContext(), 1);
 		adapter = new ReadingAdapter(getApplicationContext(), items, loves);

@@ -64,6 +64,7 @@ public class ActivityTruyenVePhatPhap extends AppCompatActivity {
 			int love = c.getInt(1);
 			loves.add(new FavouriteItem(id, love));
 		} while (c.moveToNext());
+		c.close();
 		adapter.notifyDataSetChanged();
 	}
 
@@ -99,6 +100,7 @@ public class ActivityTruyenVePhatPhap extends AppCompatActivity {
 			while ((line = file.readLine()) != null) {
 				content.append(line).append("\n");
 			}
+			file.close();
 
 			items.add(new Article(index, title, content.toString(), "", ""));
 		}
@@ -148,6 +150,7 @@ public class ActivityTruyenVePhatPhap extends AppCompatActivity {
 				database.executeUpdate(sql);
 			}
 		}
+		c.close();
 
 		RecyclerView.LayoutManager layout = new GridLayoutManager(getApplicationContext(), 1);
 		adapter = new VerseListAdapter(getApplicationContext(), items, loves);

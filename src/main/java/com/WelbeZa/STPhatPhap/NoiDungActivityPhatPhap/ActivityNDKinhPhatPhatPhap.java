@@ -112,8 +112,9 @@ public class ActivityNDKinhPhatPhatPhap extends AppCompatActivity {
             BufferedReader reader2 = openAssetReader("WelbeZa/Kinh_chu_dai_bi/"+noidung, this.getApplicationContext());
             String download2 ="";
             StringBuilder sb2 = new StringBuilder();
-            try {
-                while((download2 = reader2.readLine()) != null) {
+            // The reader is closed when the try ends, whether it read to the end or failed.
+            try (BufferedReader in = reader2) {
+                while((download2 = in.readLine()) != null) {
                     sb2.append(download2).append("\n");
                 }
             }catch (Exception e) {

@@ -105,8 +105,9 @@ public class ActivityPhatPhapWebview extends AppCompatActivity {
         wvtruyen.setWebViewClient(new WebviewWebClient(this, progressBar));
         zoomin.setOnClickListener(new WebviewZoomInListener(this, webSettings));
         zoomout.setOnClickListener(new WebviewZoomOutListener(this, webSettings));
-        // noidung is HTML markup, not a URL, and is rendered as UTF-8 text/html.
-        wvtruyen.loadData(noidung, "text/html; charset=UTF-8", null);
+        // noidung is HTML markup, not a URL, and is rendered as UTF-8 text/html; a '#' or '%' in it
+        // stays text.
+        wvtruyen.loadDataWithBaseURL(null, noidung, "text/html", "UTF-8", null);
         wvtruyen.requestFocus();
     }
 
