@@ -47,7 +47,7 @@ public class ActivityBuocDauHocPhatPhap extends AppCompatActivity {
      * onCreate seeds two or more before calling this.
      */
     private void loadLikes() {
-        Cursor cursor = this.database.rawQuery2("SELECT * FROM Datalove");
+        Cursor cursor = this.database.rawQuery("SELECT * FROM Datalove");
         // Empties and refills the same list the adapter was given, so the adapter sees the new
         // flags without being rebuilt.
         likes.clear();
@@ -101,7 +101,7 @@ public class ActivityBuocDauHocPhatPhap extends AppCompatActivity {
         // Seeds one row per item, the two header entries included, and only when the table is
         // empty. For example, 30 lessons give 32 rows, with Ids 1 to 32 on a fresh table. Items
         // added later get no rows.
-        Cursor rows = database.rawQuery2("SELECT * FROM Datalove");
+        Cursor rows = database.rawQuery("SELECT * FROM Datalove");
         if (rows.getCount() == 0) {
             for (int i = 0; i < items.size(); i++) {
                 database.executeUpdate("INSERT INTO Datalove VALUES(null,0)");

@@ -52,7 +52,7 @@ public class ActivityCuocDoiDucPhat extends AppCompatActivity {
      * in onCreate guarantees.
      */
     private void loadLikes() {
-        Cursor cursor = this.database.rawQuery2("SELECT * FROM Datalove");
+        Cursor cursor = this.database.rawQuery("SELECT * FROM Datalove");
         // Refills the list instance the adapter holds instead of replacing it.
         likes.clear();
         cursor.moveToFirst();
@@ -140,7 +140,7 @@ public class ActivityCuocDoiDucPhat extends AppCompatActivity {
         database.executeUpdate("CREATE TABLE IF NOT EXISTS Datalove(Id INTEGER PRIMARY KEY AUTOINCREMENT, love INTEGER )");
         // Seeds only an empty table. With all 185 files read, items has 187 entries, so a fresh
         // table gets 187 rows with Ids 1 to 187.
-        Cursor rows = database.rawQuery2("SELECT * FROM Datalove");
+        Cursor rows = database.rawQuery("SELECT * FROM Datalove");
         if (rows.getCount() == 0) {
             for (int i = 0; i < items.size(); i++) {
                 database.executeUpdate("INSERT INTO Datalove VALUES(null,0)");

@@ -46,7 +46,7 @@ public class ActivityTruyenCoDaoPhat extends AppCompatActivity {
      * seeding provides.
      */
     private void loadLikes() {
-        Cursor cursor = this.database.rawQuery2("SELECT * FROM Datalove");
+        Cursor cursor = this.database.rawQuery("SELECT * FROM Datalove");
         likes.clear();
         cursor.moveToFirst();
         do {
@@ -97,7 +97,7 @@ public class ActivityTruyenCoDaoPhat extends AppCompatActivity {
         database.executeUpdate("CREATE TABLE IF NOT EXISTS Datalove(Id INTEGER PRIMARY KEY AUTOINCREMENT, love INTEGER )");
         // Seeds one row per item, only when the table is empty. For example, 50 stories give 52
         // rows on a fresh table.
-        Cursor rows = database.rawQuery2("SELECT * FROM Datalove");
+        Cursor rows = database.rawQuery("SELECT * FROM Datalove");
         if (rows.getCount() == 0) {
             for (int i = 0; i < items.size(); i++) {
                 database.executeUpdate("INSERT INTO Datalove VALUES(null,0)");

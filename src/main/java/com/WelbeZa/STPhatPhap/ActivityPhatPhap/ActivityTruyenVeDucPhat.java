@@ -46,7 +46,7 @@ public class ActivityTruyenVeDucPhat extends AppCompatActivity {
      * rows, since the do-while reads before checking.
      */
     private void loadLikes() {
-        Cursor cursor = this.database.rawQuery2("SELECT * FROM Datalove");
+        Cursor cursor = this.database.rawQuery("SELECT * FROM Datalove");
         // Keeps the same list instance the adapter received, so its contents change in place.
         likes.clear();
         cursor.moveToFirst();
@@ -98,7 +98,7 @@ public class ActivityTruyenVeDucPhat extends AppCompatActivity {
         database.executeUpdate("CREATE TABLE IF NOT EXISTS Datalove(Id INTEGER PRIMARY KEY AUTOINCREMENT, love INTEGER )");
         // Inserts a row per item, including the two header entries, only into an empty table. For
         // example, 40 stories give 42 rows with Ids 1 to 42.
-        Cursor rows = database.rawQuery2("SELECT * FROM Datalove");
+        Cursor rows = database.rawQuery("SELECT * FROM Datalove");
         if (rows.getCount() == 0) {
             for (int i = 0; i < items.size(); i++) {
                 database.executeUpdate("INSERT INTO Datalove VALUES(null,0)");

@@ -46,7 +46,7 @@ public class ActivityTruyenVeWelbeZa extends AppCompatActivity {
      * in onCreate supplies.
      */
     private void loadLikes() {
-        Cursor cursor = this.database.rawQuery2("SELECT * FROM Datalove");
+        Cursor cursor = this.database.rawQuery("SELECT * FROM Datalove");
         // Refills the list the adapter already holds, so no new adapter is needed.
         likes.clear();
         cursor.moveToFirst();
@@ -96,7 +96,7 @@ public class ActivityTruyenVeWelbeZa extends AppCompatActivity {
         database.executeUpdate("CREATE TABLE IF NOT EXISTS Datalove(Id INTEGER PRIMARY KEY AUTOINCREMENT, love INTEGER )");
         // Seeds an empty table with one row per item. For example, 60 stories give 62 rows, with
         // Ids 1 to 62 on a fresh table. Later growth in items adds no rows.
-        Cursor rows = database.rawQuery2("SELECT * FROM Datalove");
+        Cursor rows = database.rawQuery("SELECT * FROM Datalove");
         if (rows.getCount() == 0) {
             for (int i = 0; i < items.size(); i++) {
                 database.executeUpdate("INSERT INTO Datalove VALUES(null,0)");

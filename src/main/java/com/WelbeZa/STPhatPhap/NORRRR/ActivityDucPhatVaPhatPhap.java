@@ -55,7 +55,7 @@ public class ActivityDucPhatVaPhatPhap extends AppCompatActivity {
 	 * before any check, so the table must not be empty.
 	 */
 	private void loveStates() {
-		Cursor c = database.rawQuery2 ("SELECT * FROM Datalove");
+		Cursor c = database.rawQuery("SELECT * FROM Datalove");
 		loves.clear();
 		c.moveToFirst();
 		do{
@@ -140,7 +140,7 @@ public class ActivityDucPhatVaPhatPhap extends AppCompatActivity {
 		// Must run after LoadChapters, because the seed below adds one row per entry of items.
 		database = new LessonDbHelper(this, "ducphatvaphatphap.sqlite", null, 1);
         database.executeUpdate("CREATE TABLE IF NOT EXISTS Datalove(Id INTEGER PRIMARY KEY AUTOINCREMENT, love INTEGER )");
-        Cursor c = database.rawQuery2 ("SELECT * FROM Datalove");
+        Cursor c = database.rawQuery("SELECT * FROM Datalove");
         // Seeds only when the table is empty: 47 rows with love 0, one per entry of items
         // including the two header entries. Rows are never added later, so a change in chapter
         // count leaves the table at its old size.

@@ -56,7 +56,7 @@ public class ActivityTruyenVePhatPhap extends AppCompatActivity {
 	 * before any check, so the table must not be empty.
 	 */
 	private void loveStates() {
-		Cursor c = database.rawQuery2 ("SELECT * FROM Datalove");
+		Cursor c = database.rawQuery("SELECT * FROM Datalove");
 		loves.clear();
 		c.moveToFirst();
 		do{
@@ -141,7 +141,7 @@ public class ActivityTruyenVePhatPhap extends AppCompatActivity {
 		// Must run after loadStories, because the seed below adds one row per entry of items.
 		database = new LessonDbHelper(this, "cuocdoiducphat.sqlite", null, 1);
 		database.executeUpdate("CREATE TABLE IF NOT EXISTS Datalove(Id INTEGER PRIMARY KEY AUTOINCREMENT, love INTEGER )");
-		Cursor c = database.rawQuery2 ("SELECT * FROM Datalove");
+		Cursor c = database.rawQuery("SELECT * FROM Datalove");
 		// Seeds only when the table is empty: 187 rows with love 0, one per entry of items. A
 		// later change in story count leaves the table at its old size.
 		if(c.getCount() == 0){

@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Plain SQLite helper over an existing file. It creates no tables, so the named database must
- * already contain them.
+ * Plain SQLite helper over a screen's like file. It creates no tables itself: each screen creates
+ * the Datalove table it uses.
  */
 public class LessonDbHelper extends SQLiteOpenHelper {
   public LessonDbHelper(Context context , String name , SQLiteDatabase.CursorFactory factory , int version) {
@@ -25,7 +25,7 @@ public class LessonDbHelper extends SQLiteOpenHelper {
     getWritableDatabase().execSQL(sql);
   }
 
-  public Cursor rawQuery2(String sql) {
+  public Cursor rawQuery(String sql) {
     return getReadableDatabase().rawQuery(sql, null);
   }
 
