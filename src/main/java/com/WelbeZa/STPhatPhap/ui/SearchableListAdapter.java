@@ -84,19 +84,19 @@ public class SearchableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * letters. Example: "Đức Phật" becomes "duc phat". Characters not in the tables pass through
      * unchanged.
      */
-    private String removeAccents(String x) {
-        String xx = x.toLowerCase();
-        for (int y = 0; y < xx.length(); y++) {
-            char xy = xx.charAt(y);
-            for (char z : aAccents) if (z == xy) xx = xx.replace(xy, 'a');
-            for (char z : dStroke) if (z == xy) xx = xx.replace(xy, 'd');
-            for (char z : eAccents) if (z == xy) xx = xx.replace(xy, 'e');
-            for (char z : iAccents) if (z == xy) xx = xx.replace(xy, 'i');
-            for (char z : oAccents) if (z == xy) xx = xx.replace(xy, 'o');
-            for (char z : uAccents) if (z == xy) xx = xx.replace(xy, 'u');
-            for (char z : yAccents) if (z == xy) xx = xx.replace(xy, 'y');
+    private String removeAccents(String text) {
+        String plain = text.toLowerCase();
+        for (int i = 0; i < plain.length(); i++) {
+            char c = plain.charAt(i);
+            for (char accent : aAccents) if (accent == c) plain = plain.replace(c, 'a');
+            for (char accent : dStroke) if (accent == c) plain = plain.replace(c, 'd');
+            for (char accent : eAccents) if (accent == c) plain = plain.replace(c, 'e');
+            for (char accent : iAccents) if (accent == c) plain = plain.replace(c, 'i');
+            for (char accent : oAccents) if (accent == c) plain = plain.replace(c, 'o');
+            for (char accent : uAccents) if (accent == c) plain = plain.replace(c, 'u');
+            for (char accent : yAccents) if (accent == c) plain = plain.replace(c, 'y');
         }
-        return xx;
+        return plain;
     }
 
     @Override
@@ -148,25 +148,25 @@ public class SearchableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder x = null;
+        RecyclerView.ViewHolder viewHolder = null;
         LayoutInflater inflater = LayoutInflater.from(context);
         View view;
         switch (viewType) {
             case TYPE_SLIDER:
                 view = inflater.inflate(R.layout.line_slide, parent, false);
-                x = new SliderHolder(view);
+                viewHolder = new SliderHolder(view);
                 break;
             case TYPE_RVLINE:
                 view = inflater.inflate(R.layout.line_rview, parent, false);
-                x = new ItemHolder(view);
+                viewHolder = new ItemHolder(view);
                 break;
             case TYPE_HEADER:
                 view = inflater.inflate(R.layout.line_header, parent, false);
-                x = new HeaderHolder(view);
+                viewHolder = new HeaderHolder(view);
                 break;
         }
 
-        return x;
+        return viewHolder;
     }
 
     @Override
