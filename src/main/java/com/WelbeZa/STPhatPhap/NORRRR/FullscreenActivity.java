@@ -25,7 +25,8 @@ public class FullscreenActivity extends AppCompatActivity {
 
     @SuppressLint("InlinedApi")
     private void show() {
-        contentView.setSystemUiVisibility(0x600);
+        contentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
 
         visible = true;
         handler.removeCallbacks(hideRunnable);

@@ -1,5 +1,6 @@
 package com.WelbeZa.STPhatPhap.ui;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
 
@@ -14,8 +15,8 @@ class FavouriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // -1 cannot index favourites, so such clicks are ignored.
-        if (holder.getAdapterPosition() == -1) return;
+        // NO_POSITION cannot index favourites, so such clicks are ignored.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         // Without a helper from the screen, one is opened at the first click, on file
         // cuocdoiducphat.sqlite at version 1, and kept.
         if (adapter.database == null) adapter.database = new LessonDbHelper(adapter.context, "cuocdoiducphat.sqlite", null, 1);

@@ -1,6 +1,7 @@
 package com.WelbeZa.STPhatPhap.ui;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.WelbeZa.STPhatPhap.NoiDungActivityPhatPhap.ActivityNDKinhPhatPhatPhap;
@@ -18,8 +19,8 @@ class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // -1 cannot index items, so such clicks are ignored.
-        if (holder.getAdapterPosition() == -1) return;
+        // NO_POSITION cannot index items, so such clicks are ignored.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         // The old selectedPosition is passed to notifyItemChanged before it is replaced, then the
         // new one, so both the old and the new position are redrawn.
         adapter.notifyItemChanged(adapter.selectedPosition);

@@ -1,5 +1,6 @@
 package com.WelbeZa.STPhatPhap.ui;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
 
@@ -13,8 +14,8 @@ class LoveToggleListener implements View.OnClickListener {
   }
   @Override
   public void onClick(View v) {
-    // -1: the holder is not bound to a position
-    if (holder.getAdapterPosition() == -1) {
+    // NO_POSITION: the holder is not bound to a position
+    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
       return;
     }
     // One helper is created at the first click and kept.

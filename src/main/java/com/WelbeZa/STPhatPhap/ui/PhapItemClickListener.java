@@ -1,6 +1,7 @@
 package com.WelbeZa.STPhatPhap.ui;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.WelbeZa.STPhatPhap.NoiDungActivityPhatPhap.ActivityPhatPhapWebview;
@@ -21,8 +22,8 @@ class PhapItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Bỏ qua nếu vị trí không hợp lệ (-1)
-        if (holder.getAdapterPosition() == -1) {
+        // Bỏ qua nếu vị trí không hợp lệ (NO_POSITION)
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
         // tô lại màu cho màu cũ

@@ -1,5 +1,6 @@
 package com.WelbeZa.STPhatPhap.ui;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,8 +19,8 @@ class PhapLoveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Bỏ qua nếu vị trí không hợp lệ (-1)
-        if (holder.getAdapterPosition() == -1) {
+        // Bỏ qua nếu vị trí không hợp lệ (NO_POSITION)
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
         //Cài đặt database, once, at the first click

@@ -1,6 +1,7 @@
 package com.WelbeZa.STPhatPhap.ui;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.WelbeZa.STPhatPhap.NoiDungActivityPhatPhap.ActivityNDKinhPhatPhatPhap;
@@ -17,8 +18,8 @@ class ReadLessonClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // -1: the holder is not bound to a position
-        if (holder.getAdapterPosition() == -1) {
+        // NO_POSITION: the holder is not bound to a position
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
         // Refreshes the old selected row, then the new one, so that both redraw for the changed

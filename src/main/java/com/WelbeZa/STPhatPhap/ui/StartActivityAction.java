@@ -18,8 +18,7 @@ class StartActivityAction implements Dispatcher.Callback {
    */
   @Override
   public void onReady() {
-    // FLAG_ACTIVITY_NEW_TASK
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     owner.holder.adapter.context.startActivity(intent);
   }
     final Intent intent;
