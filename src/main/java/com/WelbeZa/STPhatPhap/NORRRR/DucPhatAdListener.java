@@ -12,10 +12,10 @@ class DucPhatAdListener extends AdListener {
    final ActivityDucPhatVaPhatPhap activity;
    final LinearLayout layout;
 
-   DucPhatAdListener(ActivityDucPhatVaPhatPhap activity1, LinearLayout layout1) {
+   DucPhatAdListener(ActivityDucPhatVaPhatPhap activity, LinearLayout layout) {
        super();
-       this.activity = activity1;
-       this.layout = layout1;
+       this.activity = activity;
+       this.layout = layout;
    }
 
    @Override

@@ -9,8 +9,8 @@ import android.support.v7.widget.SearchView;
 class DucPhatQueryListener implements SearchView.OnQueryTextListener {
    final ActivityDucPhatVaPhatPhap activity;
 
-   DucPhatQueryListener(ActivityDucPhatVaPhatPhap activity1) {
-       this.activity = activity1;
+   DucPhatQueryListener(ActivityDucPhatVaPhatPhap activity) {
+       this.activity = activity;
    }
 
    @Override

@@ -14,9 +14,9 @@ class FavoriteClickListener implements View.OnClickListener {
     final ReadingAdapter.ItemViewHolder holder;
     final ReadingAdapter adapter;
 
-    FavoriteClickListener(ReadingAdapter.ItemViewHolder holder1, ReadingAdapter adapter1) {
-        this.holder = holder1;
-        this.adapter = adapter1;
+    FavoriteClickListener(ReadingAdapter.ItemViewHolder holder, ReadingAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
     }
 
     @Override

@@ -12,9 +12,9 @@ class ItemClickListener implements View.OnClickListener {
     final ReadingAdapter.ItemViewHolder holder;
     final ReadingAdapter adapter;
 
-    ItemClickListener(ReadingAdapter.ItemViewHolder holder1, ReadingAdapter adapter1) {
-        this.holder = holder1;
-        this.adapter = adapter1;
+    ItemClickListener(ReadingAdapter.ItemViewHolder holder, ReadingAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
     }
 
     @Override

@@ -8,9 +8,9 @@ class OpenReaderCallback implements Dispatcher.Callback {
     final ItemClickListener listener;
     final Intent intent;
 
-    OpenReaderCallback(ItemClickListener listener1, Intent intent1) {
-        this.listener = listener1;
-        this.intent = intent1;
+    OpenReaderCallback(ItemClickListener listener, Intent intent) {
+        this.listener = listener;
+        this.intent = intent;
     }
 
     @Override

@@ -13,10 +13,10 @@ class SliderTimer extends CountDownTimer {
     final ReadingAdapter adapter;
     final ReadingAdapter.SliderViewHolder holder;
 
-    SliderTimer(ReadingAdapter adapter1, long millisInFuture, long countDownInterval, ReadingAdapter.SliderViewHolder holder1) {
+    SliderTimer(ReadingAdapter adapter, long millisInFuture, long countDownInterval, ReadingAdapter.SliderViewHolder holder) {
         super(millisInFuture, countDownInterval);
-        this.adapter = adapter1;
-        this.holder = holder1;
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     // Restart so the slider keeps changing transitions

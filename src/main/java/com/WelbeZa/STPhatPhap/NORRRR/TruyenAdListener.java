@@ -12,10 +12,10 @@ class TruyenAdListener extends AdListener {
    final ActivityTruyenVePhatPhap activity;
    final LinearLayout layout;
 
-   TruyenAdListener(ActivityTruyenVePhatPhap activity1, LinearLayout layout1) {
+   TruyenAdListener(ActivityTruyenVePhatPhap activity, LinearLayout layout) {
        super();
-       this.activity = activity1;
-       this.layout = layout1;
+       this.activity = activity;
+       this.layout = layout;
    }
 
    @Override

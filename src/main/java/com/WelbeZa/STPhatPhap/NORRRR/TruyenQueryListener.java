@@ -9,8 +9,8 @@ import android.support.v7.widget.SearchView;
 class TruyenQueryListener implements SearchView.OnQueryTextListener {
    final ActivityTruyenVePhatPhap activity;
 
-   TruyenQueryListener(ActivityTruyenVePhatPhap activity1) {
-       this.activity = activity1;
+   TruyenQueryListener(ActivityTruyenVePhatPhap activity) {
+       this.activity = activity;
    }
 
    @Override

@@ -14,7 +14,7 @@ class FortuneZoomInListener implements View.OnClickListener {
      * Raises the shared zoom by 10 percent per click, e.g. 320 becomes 330, then applies it.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         activity.textZoom+=10;
         settings.setTextZoom(activity.textZoom);
     }

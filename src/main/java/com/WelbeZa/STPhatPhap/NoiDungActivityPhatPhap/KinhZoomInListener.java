@@ -14,7 +14,7 @@ class KinhZoomInListener implements View.OnClickListener {
      * Adds 1 sp to the shared text size per click, e.g. 17 becomes 18, then applies it.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         activity.textSize+=1;
         textView.setTextSize(activity.textSize);
     }
