@@ -45,18 +45,16 @@ public class ActivityNDKinhPhatPhatPhap extends AppCompatActivity {
      * charset.
      */
     @SuppressLint("WorldReadableFiles")
-    public BufferedReader openAssetReader(String name, Context mContext) {
-        BufferedReader reader = null;
+    public BufferedReader openAssetReader(String name, Context context) {
         InputStream is = null;
         try {
-            is = mContext.getResources().getAssets().open(name, mContext.MODE_WORLD_READABLE);
+            is = context.getResources().getAssets().open(name, Context.MODE_WORLD_READABLE);
 
         } catch (IOException e) {
             e.printStackTrace();
         }
         InputStreamReader isr = new InputStreamReader(is);
-        reader = new BufferedReader(isr);
-        return reader;
+        return new BufferedReader(isr);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +68,7 @@ public class ActivityNDKinhPhatPhatPhap extends AppCompatActivity {
         Intent thucoi = getIntent();
         String noidung = thucoi.getStringExtra("noidung");
         String tieude = thucoi.getStringExtra("tieude");
-        int logolove = thucoi.getIntExtra("code",0);
+        int code = thucoi.getIntExtra("code",0);
         tieudeview.setText(tieude);
         List<Integer> mang = new ArrayList<Integer>();
         mang.add(R.drawable.h1);
@@ -108,19 +106,19 @@ public class ActivityNDKinhPhatPhatPhap extends AppCompatActivity {
         zoomout.setOnClickListener(new KinhZoomOutListener(this, tv_noidung));
         // With code 1, the file lives under WelbeZa/Kinh_chu_dai_bi/. Lines are joined back with
         // \n so the text keeps its line breaks.
-        if(logolove==1){
-            BufferedReader reader2 = openAssetReader("WelbeZa/Kinh_chu_dai_bi/"+noidung, this.getApplicationContext());
-            String download2 ="";
-            StringBuilder sb2 = new StringBuilder();
+        if(code==1){
+            BufferedReader reader = openAssetReader("WelbeZa/Kinh_chu_dai_bi/"+noidung, this.getApplicationContext());
+            String line;
+            StringBuilder text = new StringBuilder();
             // The reader is closed when the try ends, whether it read to the end or failed.
-            try (BufferedReader in = reader2) {
-                while((download2 = in.readLine()) != null) {
-                    sb2.append(download2).append("\n");
+            try (BufferedReader in = reader) {
+                while((line = in.readLine()) != null) {
+                    text.append(line).append("\n");
                 }
             }catch (Exception e) {
-                String msg = e.getMessage();
+                // A read error keeps the lines read so far.
             }
-            tv_noidung.setText(sb2);
+            tv_noidung.setText(text);
         }else{
             tv_noidung.setText(noidung);
         }
