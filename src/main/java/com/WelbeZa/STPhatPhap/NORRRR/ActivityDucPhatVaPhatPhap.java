@@ -83,7 +83,7 @@ public class ActivityDucPhatVaPhatPhap extends AppCompatActivity {
 	 * Adds 47 entries: 0, the title, then chapters 1 to 45. In each file the first line is the
 	 * title and every later line becomes content followed by a newline.
 	 */
-	public void LoadChapters() throws IOException {
+	public void loadChapters() throws IOException {
 		items.add(0);
 		items.add("Đức Phật Và Phật Pháp");
 
@@ -131,13 +131,13 @@ public class ActivityDucPhatVaPhatPhap extends AppCompatActivity {
 		}
 
          try {
-            LoadChapters();
+            loadChapters();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
 
-		// Must run after LoadChapters, because the seed below adds one row per entry of items.
+		// Must run after loadChapters, because the seed below adds one row per entry of items.
 		database = new LessonDbHelper(this, "ducphatvaphatphap.sqlite", null, 1);
         database.executeUpdate("CREATE TABLE IF NOT EXISTS Datalove(Id INTEGER PRIMARY KEY AUTOINCREMENT, love INTEGER )");
         Cursor c = database.rawQuery("SELECT * FROM Datalove");

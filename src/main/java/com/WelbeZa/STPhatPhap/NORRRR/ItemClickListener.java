@@ -31,11 +31,11 @@ class ItemClickListener implements View.OnClickListener {
         final int position = holder.getAdapterPosition();
 
         // The cast holds only for positions 2 and up. Entries 0 and 1 are an Integer and a String.
-        Article newsFeed = (Article) holder.adapter.items.get(position);
+        Article article = (Article) holder.adapter.items.get(position);
 
         Intent intent = new Intent(holder.adapter.context, ActivityNDKinhPhatPhatPhap.class);
-        intent.putExtra("tieude", newsFeed.getTitle());
-        intent.putExtra("noidung", newsFeed.getContent());
+        intent.putExtra("tieude", article.getTitle());
+        intent.putExtra("noidung", article.getContent());
 
         // The reader opens only when the Dispatcher calls onReady.
         Dispatcher.getInstance().dispatch(new OpenReaderCallback(this, intent));

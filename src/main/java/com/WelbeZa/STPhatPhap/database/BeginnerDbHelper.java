@@ -89,20 +89,20 @@ public class BeginnerDbHelper extends SQLiteOpenHelper {
     }
 
     public ArrayList<Article> getLessons() {
-        ArrayList<Article> cardItems = new ArrayList<>();
+        ArrayList<Article> articles = new ArrayList<>();
         SQLiteDatabase db = getReadableDatabase("YOUR_DB_PASSWORD");
         String SQL = "SELECT * FROM BuocDauHocPhatPhap";
         Cursor cursor = db.rawQuery(SQL, null);
         cursor.moveToFirst();
-        Article cardItem;
+        Article article;
         do {
             // Columns are read by index: column 0 as int, columns 1 and 2 as strings. The last two
             // Article fields stay empty.
-            cardItem = new Article(cursor.getInt(0), cursor.getString(1), cursor.getString(2), "", "");
-            cardItems.add(cardItem);
+            article = new Article(cursor.getInt(0), cursor.getString(1), cursor.getString(2), "", "");
+            articles.add(article);
         } while (cursor.moveToNext());
         cursor.close();
-        return cardItems;
+        return articles;
     }
 
     /**

@@ -77,7 +77,7 @@ public class DevotionDbHelper extends SQLiteOpenHelper {
     }
 
     public ArrayList<Article> getContentByTable(String table) {
-        ArrayList<Article> cardItems = new ArrayList<>();
+        ArrayList<Article> articles = new ArrayList<>();
         SQLiteDatabase db = getReadableDatabase("YOUR_DB_PASSWORD");
         // table must name a table in this database. It is put into the SQL as given.
         String SQL = "SELECT * FROM " + table;
@@ -86,11 +86,11 @@ public class DevotionDbHelper extends SQLiteOpenHelper {
         do {
             // Columns are read by index: column 0 as int, columns 1 and 2 as strings. The last two
             // Article fields stay empty.
-            Article cardItem = new Article(cursor.getInt(0), cursor.getString(1), cursor.getString(2), "", "");
-            cardItems.add(cardItem);
+            Article article = new Article(cursor.getInt(0), cursor.getString(1), cursor.getString(2), "", "");
+            articles.add(article);
         } while (cursor.moveToNext());
         cursor.close();
-        return cardItems;
+        return articles;
     }
 
     public void createDatabase() throws IOException {

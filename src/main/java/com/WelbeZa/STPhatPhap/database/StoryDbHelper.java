@@ -77,7 +77,7 @@ public class StoryDbHelper extends SQLiteOpenHelper {
     }
 
     public ArrayList<Article> getStories(int id) {
-        ArrayList<Article> cardItems = new ArrayList<>();
+        ArrayList<Article> articles = new ArrayList<>();
         SQLiteDatabase db = getReadableDatabase("YOUR_DB_PASSWORD");
         String SQL = "SELECT * FROM Content";
         Cursor cursor = db.rawQuery(SQL, null);
@@ -85,11 +85,11 @@ public class StoryDbHelper extends SQLiteOpenHelper {
         do {
             // Columns are read by index: column 0 as int, columns 1 and 2 as strings. The last two
             // Article fields stay empty.
-            Article cardItem = new Article(cursor.getInt(0), cursor.getString(1), cursor.getString(2), "", "");
-            cardItems.add(cardItem);
+            Article article = new Article(cursor.getInt(0), cursor.getString(1), cursor.getString(2), "", "");
+            articles.add(article);
         } while (cursor.moveToNext());
         cursor.close();
-        return cardItems;
+        return articles;
     }
     public void createDatabase() throws IOException {
         if (!checkDatabaseExists()) {
