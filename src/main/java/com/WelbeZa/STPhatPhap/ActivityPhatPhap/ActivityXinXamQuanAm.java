@@ -16,8 +16,8 @@ import java.util.ArrayList;
 public class ActivityXinXamQuanAm extends android.support.v7.app.AppCompatActivity {
 	int		index;
 	@Override
-	protected void onCreate(Bundle s) {
-		super.onCreate(s);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_xin_xam_quan_am);
 		final ImageView xinXam = (ImageView) findViewById(R.id.xinxam);
 		final ImageView ketQua = (ImageView) findViewById(R.id.xamketqua);
@@ -34,7 +34,7 @@ public class ActivityXinXamQuanAm extends android.support.v7.app.AppCompatActivi
 			quangCao.addView(mAdView);
 			mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 			// The listener gets the container so it can make it visible later.
-			mAdView.setAdListener(new XinXamAdListener(ActivityXinXamQuanAm.this, quangCao));
+			mAdView.setAdListener(new XinXamAdListener(this, quangCao));
 		}
 		// animation frames first, then the result images
 		final ArrayList<Integer> imgList = new ArrayList<Integer>();

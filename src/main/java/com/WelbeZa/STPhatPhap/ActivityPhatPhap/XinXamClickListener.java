@@ -8,10 +8,10 @@ import java.util.ArrayList;
 class XinXamClickListener implements View.OnClickListener {
 	final ActivityXinXamQuanAm activity;
 	final ImageView xinXam;
-	final ArrayList imgList;
+	final ArrayList<Integer> imgList;
 	final ImageView ketQua;
 
-	XinXamClickListener(ActivityXinXamQuanAm act, ImageView xin, ArrayList l, ImageView result) {
+	XinXamClickListener(ActivityXinXamQuanAm act, ImageView xin, ArrayList<Integer> l, ImageView result) {
 		activity = act;
 		xinXam = xin;
 		imgList = l;

@@ -39,7 +39,7 @@ class XinXamCountDownTimer extends CountDownTimer implements MediaPlayer.OnCompl
 		player.setOnCompletionListener(this);
 		player.start();
 		// show the next image on every tick
-		parent.xinXam.setImageResource((int)parent.imgList.get(parent.activity.index));
+		parent.xinXam.setImageResource(parent.imgList.get(parent.activity.index));
 		// This must stay below imgList.size(), which is 21, or the next get() throws.
 		parent.activity.index++;
 	}

@@ -13,7 +13,6 @@ import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -168,8 +167,7 @@ public class ActivityTruyenVePhatPhap extends AppCompatActivity {
 
 		SearchView searchView = (SearchView) menu.findItem(R.id.mnuSeach).getActionView();
 
-		View v = searchView.findViewById(R.id.search_src_text);
-		EditText et = (EditText) v;
+		EditText et = (EditText) searchView.findViewById(R.id.search_src_text);
 		et.setTextColor(Color.WHITE);
 		et.setHint("Tìm Kiếm...");
 		et.setHintTextColor(Color.LTGRAY);

@@ -24,7 +24,7 @@ public class Main4Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main4);
 
         BottomNavigationView navView = findViewById(R.id.nav_view);
-        messageView = (findViewById(R.id.message));
+        messageView = findViewById(R.id.message);
         navView.setOnNavigationItemSelectedListener(navListener);
 
     }

@@ -2,8 +2,6 @@ package com.WelbeZa.STPhatPhap.NORRRR;
 
 import android.os.CountDownTimer;
 
-import com.daimajia.slider.library.SliderLayout;
-
 import java.util.Collections;
 
 /**
@@ -30,6 +28,6 @@ class SliderTimer extends CountDownTimer {
         // Shuffles the adapter's shared list in place, then applies its second entry, so the list
         // needs at least two transitions.
         Collections.shuffle(adapter.transitions);
-        holder.slider.setPresetTransformer((SliderLayout.Transformer) adapter.transitions.get(1));
+        holder.slider.setPresetTransformer(adapter.transitions.get(1));
     }
 }

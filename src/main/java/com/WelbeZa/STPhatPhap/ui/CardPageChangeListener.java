@@ -22,7 +22,7 @@ public class CardPageChangeListener implements ViewPager.OnPageChangeListener , 
 	 */
 	public void scaleCurrentItem() {
 		if (!scaled) {
-			FrameLayout frame = (FrameLayout) adapter.getCardView(viewPager.getCurrentItem());
+			FrameLayout frame = adapter.getCardView(viewPager.getCurrentItem());
 			if (frame != null) {
 				frame.animate()
 						.scaleY(1.1f);

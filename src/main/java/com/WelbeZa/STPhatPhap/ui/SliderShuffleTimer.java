@@ -2,8 +2,6 @@ package com.WelbeZa.STPhatPhap.ui;
 
 import android.os.CountDownTimer;
 
-import com.daimajia.slider.library.SliderLayout;
-
 import java.util.Collections;
 
 /**
@@ -27,7 +25,7 @@ class SliderShuffleTimer extends CountDownTimer {
     Collections.shuffle(owner.transitions);
     // After a shuffle, index 1 is a random element. transitions needs at least two entries, all
     // SliderLayout.Transformer values.
-    holder.slider.setPresetTransformer((SliderLayout.Transformer) owner.transitions.get(1));
+    holder.slider.setPresetTransformer(owner.transitions.get(1));
   }
 
     final SearchableListAdapter.SliderHolder holder;
