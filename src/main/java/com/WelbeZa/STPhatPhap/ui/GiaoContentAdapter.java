@@ -25,7 +25,8 @@ import java.util.Locale;
 
 /**
  * Adapter for a mixed list. Integer entries show the slider, String entries a header, Article
- * entries a tappable row with a love icon. favorites is looked up by the same position as items.
+ * entries a tappable row with a love icon. favorites is looked up by the same position as
+ * allItems.
  */
 public class GiaoContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ArrayList<SliderLayout.Transformer> transitions = new ArrayList<>();
